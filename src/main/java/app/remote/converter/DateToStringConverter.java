@@ -1,0 +1,29 @@
+package app.remote.converter;
+
+import f.u.d.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import retrofit2.Converter;
+
+public final class DateToStringConverter<F, T> implements Converter<Date, String> {
+    public static final DateToStringConverter INSTANCE;
+
+    @Override
+    public final String convert(Date date) {
+        Intrinsics.b(date, "date");
+        // Day, month and four-digit year, zero-padded and dash-separated. Locale.US keeps ASCII
+        // digits on any device locale, and a new format per call avoids sharing one
+        // SimpleDateFormat across threads.
+        String convertedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(date);
+        return convertedDate;
+    }
+
+    static {
+        DateToStringConverter converter = new DateToStringConverter();
+        INSTANCE = converter;
+    }
+
+}

@@ -1,0 +1,184 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drarinex.muslim.R;
+import com.drarinex.muslim.data.Data;
+
+import f.u.d.Intrinsics;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fills a 42-cell grid: 7 weekday header cells, then 35 day cells, with the month starting in the
+ * column of its first weekday.
+ */
+public final class HijriDayGridAdapter extends BaseAdapter {
+
+    public Context context;
+    public final List<Data> monthData;
+    /**
+     * Counters kept across getView calls. Position 0 resets dayIndex, holidayCount and textColor,
+     * so day cells take month entries in call order after it.
+     */
+    public int holidayCount = 0;
+    public int firstDayOffset = 0;
+    public int textColor;
+    public int dayIndex;
+
+    public HijriDayGridAdapter(Context context, List<Data> monthHijriCalenderData) {
+        super();
+        Intrinsics.b(context, "context");
+        Intrinsics.b(monthHijriCalenderData, "monthHijriCalenderData");
+        this.context = context;
+
+        this.monthData = monthHijriCalenderData;
+        // The first entry is read here, so an empty month list fails here.
+        final String weekday = this.monthData.get(0).getDate().getGregorian().getWeekday().getEn();
+
+        // An unknown or null weekday gives 0, so days start right at position 7.
+        firstDayOffset = getWeekdayOffset(weekday);
+        textColor = Color.BLUE;
+
+    }
+
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        Intrinsics.b(viewGroup, "viewGroup");
+        LayoutInflater inflater = LayoutInflater.from(context);
+        final int layoutRes = R.layout.item_gridview;
+        final View view = inflater.inflate(layoutRes, viewGroup, false );
+        final TextView arabicDayTextView = (TextView) view.findViewById(R.id.islamic_day_arabic_text_view);
+        final TextView englishDayTextView = (TextView) view.findViewById(R.id.islamic_day_english_text_view);
+        final LinearLayout containerLayout = (LinearLayout) view.findViewById(R.id.hijri_day_item_grid_view_container);
+
+        // Positions 0-6 are the weekday header row; later positions are day cells.
+        switch (position){
+            case 0:
+                Intrinsics.a(englishDayTextView, "englishDayTextView");
+                englishDayTextView.setText(context.getString(R.string.sunday_short));
+                Intrinsics.a(arabicDayTextView, "arabicDayTextView");
+                arabicDayTextView.setText("ٱلْأَحَد");
+                // Restarts day and holiday counting for the header row's first cell.
+                dayIndex=0;
+                holidayCount = 0;
+                textColor = Color.BLUE;
+                break;
+            case 1:
+                englishDayTextView.setText(context.getString(R.string.monday_short));
+                arabicDayTextView.setText("ٱلْإِثْنَيْن");
+                break;
+            case 2:
+                englishDayTextView.setText(context.getString(R.string.thuesday_short));
+                arabicDayTextView.setText("ٱلثُّلَاثَاء");
+                break;
+            case 3:
+                englishDayTextView.setText(context.getString(R.string.wednesday_short));
+                arabicDayTextView.setText("ٱلْأَرْبِعَاء");
+                break;
+            case 4:
+                englishDayTextView.setText(context.getString(R.string.thursday_short));
+                arabicDayTextView.setText("ٱلْخَمِيس");
+                break;
+            case 5:
+                englishDayTextView.setText(context.getString(R.string.friday_short));
+                arabicDayTextView.setText("ٱلْجُمْعَة");
+                break;
+            case 6:
+                englishDayTextView.setText(context.getString(R.string.saturday_short));
+                arabicDayTextView.setText("ٱلسَّبْت");
+                break;
+            default:
+                // Cells before firstDayOffset or past the last day stay blank; e.g. a Monday start
+                // (offset 8) leaves position 7 empty.
+                if(firstDayOffset <= position && 42 > position && dayIndex < this.monthData.size()){
+                    arabicDayTextView.setText(this.monthData.get(dayIndex).getDate().getHijri().getDay());
+                    arabicDayTextView.setTypeface(arabicDayTextView.getTypeface(), Typeface.NORMAL);
+                    arabicDayTextView.setTextSize(14f);
+
+                    // From day "01" onward the Hijri text stays red until the next reset at
+                    // position 0.
+                    if(Intrinsics.a((Object) monthData.get(dayIndex).getDate().getHijri().getDay(), (Object) "01"))  {
+                        textColor = Color.RED;
+                    }
+
+                    arabicDayTextView.setTextColor(textColor);
+
+                    englishDayTextView.setText(monthData.get(dayIndex).getDate().getGregorian().getDay());
+
+                    englishDayTextView.setTextColor(Color.DKGRAY);
+                    englishDayTextView.setTypeface(arabicDayTextView.getTypeface(), Typeface.NORMAL);
+
+                    Collection holidays = monthData.get(dayIndex).getDate().getHijri().getHolidays();
+                    if (holidays != null && !holidays.isEmpty()) {
+                        // Holidays are numbered 1, 2, 3 in grid order, and the number is shown as
+                        // a superscript after the day.
+                        holidayCount++;
+                        containerLayout.setBackgroundResource(R.drawable.bg_circle_holiday);
+                        arabicDayTextView.setText(d.i.m.b.a(monthData.get(dayIndex).getDate().getHijri().getDay()+ "<sup><sup><small> "+holidayCount+" <sup><small/></sup>", 0));
+                        arabicDayTextView.setTextSize(13f);
+                        // 4 dp in pixels, e.g. density 2.0 gives 8 px of padding.
+                        final int padding = (int)(this.context.getResources().getDisplayMetrics().density * 4);
+                        arabicDayTextView.setPadding(padding, padding, padding, padding);
+                    }
+
+                    // Advances only when a day cell is filled, so blank leading cells consume no
+                    // month entries.
+                    dayIndex++;
+                    break;
+                }
+        }
+
+
+        Intrinsics.a(view, "view");
+        return view;
+    }
+
+    @Override
+    public int getCount() {
+        // Always 7 header plus 35 day cells, whatever the month length.
+        return 42;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    /** Grid position of the month's first day, after the 7 header cells. */
+    public final int getWeekdayOffset(String weekday) {
+        if (weekday != null) {
+
+            switch(weekday) {
+                // Offsets are 7 plus the Sunday-based column: Sunday gives 7 and Saturday gives
+                // 13.
+                case "Saturday":return 13;
+                case "Sunday":return 7;
+                case "Monday":return 8;
+                case "Tuesday":return 9;
+                case "Wednesday":return 10;
+                case "Thursday":return 11;
+                case "Friday":return 12;
+            }
+
+        }
+        return 0;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.drarinex.muslim.data.dao.converter;
+
+import com.drarinex.muslim.data.Ayah;
+
+import e.c.d.Gson;
+
+import f.p.ArraysKt;
+
+import java.util.List;
+
+public final class ListAyahConverter {
+    
+    /**
+     * Parses a JSON array into Ayah elements, building a new Gson on every call.
+     */
+    public final List<Ayah> jsonToListString(String value) {
+        Ayah[] array = new Gson().fromJson(value, Ayah[].class);
+        return ArraysKt.c(array);
+    }
+    
+    public final String listStringToJson(List<Ayah> list) {
+        return new Gson().a(list);
+    }
+    
+    public ListAyahConverter() {
+        super();
+    }
+}

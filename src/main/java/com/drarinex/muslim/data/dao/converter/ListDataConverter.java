@@ -1,0 +1,27 @@
+package com.drarinex.muslim.data.dao.converter;
+
+import com.drarinex.muslim.data.Data;
+
+import e.c.d.Gson;
+import e.c.d.x.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class ListDataConverter {
+    
+    public final List<Data> convertArrData(String value) {
+        // The TypeToken subclass keeps the List element type at runtime, which a plain List.class
+        // would lose.
+        Type listType = new TypeToken<List<? extends Data>>() {}.getType();
+        return (List<Data>) new Gson().fromJson(value, listType);
+    }
+    
+    public final String convertDataArr(List<Data> list) {
+        return new Gson().a(list);
+    }
+    
+    public ListDataConverter() {
+        super();
+    }
+}

@@ -1,0 +1,36 @@
+package com.drarinex.muslim.ui.activities;
+
+import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Resolves the shared preferences of the main activity from the Koin root scope.
+ */
+public final class MainActivityPreferencesProvider implements Function0<Object> {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0<DefinitionParameters> parameters;
+
+    public MainActivityPreferencesProvider(ComponentCallbacks callbacks, Qualifier qualifier,
+                                           Function0<DefinitionParameters> parameters) {
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Invoked once by the Lazy on its first getValue. MainActivity reads preferences in a
+        // field initializer, so this runs during activity construction. The null qualifier picks
+        // the unqualified definition.
+        return ComponentCallbacksExtKt.getKoin(callbacks).e().c()
+                .b(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,18 @@
+package com.drarinex.muslim.ui.activities;
+
+import android.util.Log;
+
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+/**
+ * Stateless, so the single shared instance is reused for every review flow launch. It only logs.
+ */
+public final class ReviewFlowSuccessListener implements OnCompleteListener<Void> {
+    public static final ReviewFlowSuccessListener INSTANCE = new ReviewFlowSuccessListener();
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        Log.d("MainActivity", "Call review Info In AppReview Api is Done with success");
+    }
+}

@@ -1,0 +1,216 @@
+package com.drarinex.muslim.ui.fragment.home
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import android.text.SpannableStringBuilder
+import android.util.Log
+import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.drarinex.muslim.R
+import com.drarinex.muslim.data.Asma
+import com.drarinex.muslim.data.Dua
+import com.drarinex.muslim.data.Hadith
+import com.drarinex.muslim.data.Hijri
+import com.drarinex.muslim.data.PrayerData
+import com.drarinex.muslim.data.geocode.GeoCode
+import com.drarinex.muslim.data.place.Place
+import app.location.DailyMuslimRepository
+import app.location.GeocodeRepository
+import app.location.NearbyMosqueRepository
+import app.location.PrayerManager
+import app.location.QuranManager
+import app.network.api.GeoCodeService
+import app.network.api.IslamicContentService
+import app.network.api.PlaceService
+import app.network.api.PrayerCalendarService
+import app.util.LanguageHelper
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import java.net.UnknownHostException
+import java.util.Date
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class HomeViewModel(
+    private val context: Context,
+    private val remoteMuslimApi: IslamicContentService,
+    private val remoteAdhanApi: PrayerCalendarService,
+    private val placesHereApi: PlaceService,
+    private val geoCodeOpenStreetMapApi: GeoCodeService,
+    private val prayerManager: PrayerManager,
+    private val muslimDailyManager: DailyMuslimRepository,
+    private val nearbyMosqueManager: NearbyMosqueRepository,
+    private val geocodeManager: GeocodeRepository,
+    private val quranManager: QuranManager,
+    private val sharedPreferences: SharedPreferences
+) : ViewModel() {
+
+    private val errorLiveData: MutableLiveData<Exception> = MutableLiveData()
+
+    @SuppressLint("LongLogTag")
+    private val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(this)
+    /**
+     * SupervisorJob keeps one failed request from cancelling the others. Failures that reach the
+     * top of a launch go to exceptionHandler instead of crashing the app.
+     */
+    private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + exceptionHandler)
+
+    fun getHijriLiveData(): MutableLiveData<Hijri> = prayerManager.getHijriLiveData()
+
+    /**
+     * Stores the current epoch milliseconds, which isCoordinateStale measures against.
+     */
+    fun saveCoordinateTime() {
+        sharedPreferences.edit {
+            putLong(LAST_KNOWN_COORDINATE_TIME_KEY, Date().time)
+        }
+    }
+
+    fun refreshPrayers() {
+        prayerManager.getAnnualPrayerMonthsLiveData()
+    }
+
+    fun loadQuran() {
+        quranManager.getQuran()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels every request still in flight, so no repository gets updated after the ViewModel
+        // is cleared.
+        coroutineScope.coroutineContext.cancel()
+    }
+
+    fun fetchAsmaAllahHusna(index: Int) {
+        coroutineScope.launch {
+            val asmaAllahAsync = remoteMuslimApi.getAsmaAllahHusnaAsync(index)
+            // await rethrows a failed request, so the repository keeps its previous value and the
+            // error goes to CoroutineErrorHandler. The other fetch methods behave the same way.
+            val asmaAllah = asmaAllahAsync.await()
+            muslimDailyManager.updateAsmaAllah(asmaAllah)
+        }
+    }
+
+    fun fetchDua(index: Int) {
+        coroutineScope.launch {
+            val duaAsync = remoteMuslimApi.getDuaAsync(index)
+            val dua = duaAsync.await()
+            muslimDailyManager.updateDua(dua)
+        }
+    }
+
+    fun getContext() = context
+
+    fun getDuaLiveData(): LiveData<Dua> = muslimDailyManager.getDua()
+
+    fun getGeoCodeLiveData(): LiveData<GeoCode> = geocodeManager.geoCodeData
+
+    fun getHadithLiveData(): LiveData<Hadith> = muslimDailyManager.getHadith()
+
+    fun getLanguage(): String? {
+        return sharedPreferences.getString(LIST_PREF_LANGUAGE_KEY, LanguageHelper.getDefaultLanguage(context))
+    }
+
+    fun getPlaceLiveData(): LiveData<Place> =
+        nearbyMosqueManager.nearbyMosqueLiveData
+
+    fun getPrayerHolidayStatusLiveData(): MutableLiveData<Pair<Int, String>> = prayerManager.getHolidayStatusLiveData()
+
+    fun getPrayerLiveData(): MutableLiveData<PrayerData> = prayerManager.getPrayerLiveData()
+
+    fun getQuranIndexLiveData(): MutableLiveData<SpannableStringBuilder> = quranManager.quranLiveData
+
+    fun getAsmaAllahLiveData(): LiveData<Asma> = muslimDailyManager.getAsmaAllah()
+
+    fun fetchReverseGeocodeInfo(latitude: Double, longitude: Double) {
+        coroutineScope.launch {
+            val async = geoCodeOpenStreetMapApi.reverseGeocodeAsync(latitude, longitude)
+            val geoCode = async.await()
+            geocodeManager.updateGeocode(geoCode)
+        }
+    }
+
+    fun loadHadith(index: Int) {
+        coroutineScope.launch {
+            val hadithAsync = remoteMuslimApi.getHadithAsync(index)
+            val hadith = hadithAsync.await()
+            muslimDailyManager.updateHadith(hadith)
+        }
+    }
+
+    fun loadAnnualPrayerMonths(
+        latitude: Double,
+        longitude: Double
+    ) {
+        coroutineScope.launch {
+            val annualAsync = remoteAdhanApi.getAnnualPrayerMonthsAsync(latitude, longitude)
+            val annualPrayerMonths = annualAsync.await()
+            prayerManager.updatePrayerMonths(annualPrayerMonths)
+        }
+    }
+
+    /**
+     * Stale once more than 600,000 ms (10 × 60 × 1000) have passed since saveCoordinateTime. If no
+     * time was ever saved, the default of 0 makes the elapsed time the whole epoch, so it always
+     * counts as stale.
+     */
+    fun isCoordinateStale() = sharedPreferences.getLong(LAST_KNOWN_COORDINATE_TIME_KEY, 0)
+        .let { Date().time - it } > 1000 * 60 * 10  // 10 minutes
+
+    fun fetchNearbyMosque(latitude: Double, longitude: Double) {
+        coroutineScope.launch {
+            // Falls back to the first entry of the language preference values, not to
+            // LanguageHelper's default as getLanguage does.
+            val language = sharedPreferences.getString(
+                LIST_PREF_LANGUAGE_KEY,
+                getContext().resources.getStringArray(R.array.list_language_preference_entry_values)[0]
+            )
+            // The location is sent as "longitude,latitude", in that order.
+            val async = placesHereApi.getNearbyMosqueAsync(language, "$longitude,$latitude")
+            val place = async.await()
+            // An empty results list throws here. The handler then gets the exception and
+            // updateNearbyMosque is skipped.
+            Log.e("Mosque", "Near Mosque  " + place.results.get(0).title)
+            nearbyMosqueManager.updateNearbyMosque(place)
+        }
+    }
+
+    fun setLanguage(language: String) {
+        sharedPreferences.edit {
+            putString(LIST_PREF_LANGUAGE_KEY, language).apply()
+        }
+    }
+    /**
+     * Logs uncaught coroutine failures and publishes them on errorLiveData.
+     */
+    private class CoroutineErrorHandler(private val viewModel: HomeViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+        override fun handleException(
+            context: CoroutineContext,
+            exception: Throwable
+        ) {
+            if (exception is UnknownHostException) {
+                Log.e("UnknownHostException", "Unknown Host Exception", exception)
+            } else if (exception is IllegalArgumentException) {
+                Log.e("IllegalArgumentException", "Illegal Argument Exception", exception)
+            }
+            // Runs for every exception, so the two types above are logged twice.
+            Log.e("Exception", "Exception", exception)
+            // postValue because the handler may run on a worker thread, not the main thread.
+            viewModel.errorLiveData.postValue(exception as Exception)
+
+        }
+    }
+
+    companion object {
+        const val LAST_KNOWN_COORDINATE_TIME_KEY = "last_known_coordinate_time_key"
+        const val LIST_PREF_LANGUAGE_KEY = "list_pref_language_key"
+    }
+
+}
