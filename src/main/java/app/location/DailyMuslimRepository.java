@@ -7,7 +7,7 @@ import com.drarinex.muslim.data.Dua;
 import com.drarinex.muslim.data.Hadith;
 import com.drarinex.muslim.data.dao.DailyMuslimDao;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every read and update straight to DailyMuslimDao. It keeps no state of its own, so
@@ -18,7 +18,7 @@ public final class DailyMuslimRepository {
     public final DailyMuslimDao dailyMuslimDao;
 
     public DailyMuslimRepository(DailyMuslimDao dailyMuslimDao) {
-        Intrinsics.b(dailyMuslimDao, "dailyMuslimDao");
+        Intrinsics.checkParameterIsNotNull(dailyMuslimDao, "dailyMuslimDao");
         this.dailyMuslimDao = dailyMuslimDao;
     }
 
@@ -37,18 +37,18 @@ public final class DailyMuslimRepository {
     }
 
     public final void updateAsmaAllah(Asma asma) {
-        Intrinsics.b(asma, "asma");
+        Intrinsics.checkParameterIsNotNull(asma, "asma");
         dailyMuslimDao.updateAsmaAllah(asma);
     }
 
     public final void updateTodayHadith(Hadith hadith) {
-        Intrinsics.b(hadith, "hadith");
+        Intrinsics.checkParameterIsNotNull(hadith, "hadith");
         dailyMuslimDao.updateTodayHadith(hadith);
     }
 
 
     public final void updateDua(Dua dua) {
-        Intrinsics.b(dua, "dua");
+        Intrinsics.checkParameterIsNotNull(dua, "dua");
         dailyMuslimDao.updateDua(dua);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.drarinex.muslim.data.dao.GeocodeDao;
 import com.drarinex.muslim.data.geocode.GeoCode;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through to GeocodeDao with no caching; reads return the DAO's LiveData unchanged and
@@ -15,12 +15,12 @@ public final class GeocodeRepository {
     public final GeocodeDao geocodeDao;
 
     public GeocodeRepository(GeocodeDao geoCodeDao) {
-        Intrinsics.b(geoCodeDao, "geoCodeDao");
+        Intrinsics.checkParameterIsNotNull(geoCodeDao, "geoCodeDao");
         this.geocodeDao = geoCodeDao;
     }
 
     public final void updateGeocodeData(GeoCode geoCode) {
-        Intrinsics.b(geoCode, "geoCode");
+        Intrinsics.checkParameterIsNotNull(geoCode, "geoCode");
         this.geocodeDao.updateGeocodeData(geoCode);
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.drarinex.muslim.data.dao.NearByMosqueDao;
 import com.drarinex.muslim.data.place.Place;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through to NearByMosqueDao; reads return its LiveData unchanged and updates run on the
@@ -15,12 +15,12 @@ public final class NearbyMosqueRepository {
     public final NearByMosqueDao nearByMosqueDao;
 
     public NearbyMosqueRepository(NearByMosqueDao nearByMosqueDao) {
-        Intrinsics.b(nearByMosqueDao, "nearByMosqueDao");
+        Intrinsics.checkParameterIsNotNull(nearByMosqueDao, "nearByMosqueDao");
         this.nearByMosqueDao = nearByMosqueDao;
     }
 
     public final void updateNearbyMosqueData(Place place) {
-        Intrinsics.b(place, "place");
+        Intrinsics.checkParameterIsNotNull(place, "place");
         nearByMosqueDao.updateNearbyMosqueData(place);
     }
 

@@ -21,7 +21,7 @@ class PrayerManager(
     val todayData = MutableLiveData<Data>()
     val prayerData = MutableLiveData<PrayerData>()
     val hijriData = MutableLiveData<Hijri>()
-    val monthsData = MutableLiveData<List<List<Data>>>()
+    val monthsData = MutableLiveData<List<List<Data>?>>()
     val holidayInfo = MutableLiveData<Pair<Int, String>?>()
 
     private val holidayNames = mapOf(
@@ -69,7 +69,7 @@ class PrayerManager(
         for ((monthIndex, month) in toMonthLists(data).withIndex()) {
             if (monthIndex >= this.month && month != null)
                 for ((dayIndex, day) in month.withIndex()) {
-                    if (this.month == monthIndex && dayIndex >= today || monthIndex > this.month) {
+                    if (this.month == monthIndex && dayIndex >= today - 1 || monthIndex > this.month) {
                         flips++
                         val hijri = day.date.hijri
                         val currentHolidays = hijri.holidays

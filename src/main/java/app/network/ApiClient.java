@@ -9,10 +9,10 @@ import app.network.api.PrayerCalendarService;
 
 import app.remote.converter.DateConverterFactory;
 
-import f.u.d.Intrinsics;
-import f.u.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import h.x;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public final class ApiClient {
     public final PrayerCalendarService getAladhanApi() {
         Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
         if (retrofitBuilder == null) {
-            Intrinsics.d("retrofitBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofitBuilder");
             throw null;
         }
         // Retrofit rejects a base URL that does not end in "/", and relative endpoint paths
@@ -47,7 +47,7 @@ public final class ApiClient {
         Object create = retrofitBuilder.baseUrl(
                 "https://api.aladhan.com/v1/"
         ).build().create(PrayerCalendarService.class);
-        Intrinsics.a(create, "retrofitBuilder.baseUrl(…anNetworkApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofitBuilder.baseUrl(…anNetworkApi::class.java)");
         return (PrayerCalendarService) create;
     }
 
@@ -55,13 +55,13 @@ public final class ApiClient {
     public final GeoCodeService getNominatimApi() {
         Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
         if (retrofitBuilder == null) {
-            Intrinsics.d("retrofitBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofitBuilder");
             throw null;
         }
         Object create = retrofitBuilder.baseUrl(
                 "https://nominatim.openstreetmap.org/"
         ).build().create(GeoCodeService.class);
-        Intrinsics.a(create, "retrofitBuilder.baseUrl(…StreetMapApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofitBuilder.baseUrl(…StreetMapApi::class.java)");
         return (GeoCodeService) create;
     }
 
@@ -69,13 +69,13 @@ public final class ApiClient {
     public final PlaceService getHereApi() {
         Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
         if (retrofitBuilder == null) {
-            Intrinsics.d("retrofitBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofitBuilder");
             throw null;
         }
         Object create = retrofitBuilder.baseUrl(
                "https://places.ls.hereapi.com/places/v1/"
         ).build().create(PlaceService.class);
-        Intrinsics.a(create, "retrofitBuilder.baseUrl(…lacesHereApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofitBuilder.baseUrl(…lacesHereApi::class.java)");
         return (PlaceService) create;
     }
 
@@ -85,19 +85,19 @@ public final class ApiClient {
     public final IslamicContentService getFirebaseApi() {
         Retrofit.Builder retrofitBuilder = this.retrofitBuilder;
         if (retrofitBuilder == null) {
-            Intrinsics.d("retrofitBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofitBuilder");
             throw null;
         }
         Object create = retrofitBuilder.baseUrl(
                 "https://realtime-database.example/"
         ).build().create(IslamicContentService.class);
-        Intrinsics.a(create, "retrofitBuilder.baseUrl(…imNetworkApi::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofitBuilder.baseUrl(…imNetworkApi::class.java)");
         return (IslamicContentService) create;
     }
 
-    public final h.i0.a createLoggingInterceptor() {
-        h.i0.a interceptor = new h.i0.a();
-        interceptor.a(h.i0.a.a_2.BODY);
+    public final okhttp3.logging.HttpLoggingInterceptor createLoggingInterceptor() {
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 
@@ -105,13 +105,13 @@ public final class ApiClient {
      * Created once per ApiClient in initRetrofit. It sets three timeouts of 10, 10 and 30 seconds
      * and checks hostnames with PlatformHostnameVerifier.
      */
-    public final x createHttpClient() {
-        x build = new x.b().a(createLoggingInterceptor()).b(new StethoInterceptor()).a(PlatformHostnameVerifier.INSTANCE)
-                .a(10L, TimeUnit.SECONDS)
-                .c(10L, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
-                .a();
-        Intrinsics.a(build, "OkHttpClient.Builder()\n …NDS)\n            .build()");
+    public final OkHttpClient createHttpClient() {
+        OkHttpClient build = new OkHttpClient.Builder().addInterceptor(new BaseUrlOverride()).addInterceptor(createLoggingInterceptor()).addNetworkInterceptor(new StethoInterceptor()).hostnameVerifier(PlatformHostnameVerifier.INSTANCE)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(build, "OkHttpClient.Builder()\n …NDS)\n            .build()");
         return build;
     }
 
@@ -121,12 +121,12 @@ public final class ApiClient {
         // handles a type.
         Retrofit.Builder addConverterFactory =
                 new Retrofit.Builder()
-                        .addConverterFactory(MoshiConverterFactory.create())
-                        .addCallAdapterFactory(e.g.a.a.a.a.a.a.a())
-                        .addConverterFactory(DateConverterFactory.Companion.create());
+                        .addConverterFactory(MoshiConverterFactory.create(new com.squareup.moshi.Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()))
+                        .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create())
+                        .addConverterFactory(DateConverterFactory.companion.createFactory());
 
         addConverterFactory.client(createHttpClient());
-        Intrinsics.a(addConverterFactory, "Retrofit.Builder()\n     …    .client(okHttpClient)");
+        Intrinsics.checkExpressionValueIsNotNull(addConverterFactory, "Retrofit.Builder()\n     …    .client(okHttpClient)");
         // Assigned last; every getter depends on this field being set before it runs.
         retrofitBuilder = addConverterFactory;
     }
@@ -135,7 +135,7 @@ public final class ApiClient {
         public Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

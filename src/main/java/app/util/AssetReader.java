@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,14 +14,14 @@ public final class AssetReader {
      * single read call.
      */
     public static final String readJsonAsset(Context context, String fileName) throws IOException {
-        Intrinsics.b(context, "$this$readJsonAsset");
-        Intrinsics.b(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(context, "$this$readJsonAsset");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         InputStream inputStream = context.getAssets().open(fileName);
-        Intrinsics.a(inputStream, "assets.open(fileName)");
+        Intrinsics.checkExpressionValueIsNotNull(inputStream, "assets.open(fileName)");
         byte[] bytes = new byte[inputStream.available()];
         inputStream.read(bytes);
         inputStream.close();
-        Charset charset = f.z.c_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         return new String(bytes, charset);
     }
 }

@@ -7,46 +7,46 @@ import android.text.TextUtils;
 
 import com.drarinex.muslim.R;
 
-import f.p.e_2;
-import f.u.d.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 public final class LanguageHelper {
 
-    public static final LanguageHelper instance = new LanguageHelper();
+    public static final LanguageHelper INSTANCE = new LanguageHelper();
     public static final String systemLanguage;
 
     /**
      * Fixed indexes into list_language_preference_entry_values; if the array holds fewer entries,
      * these getters throw ArrayIndexOutOfBoundsException.
      */
-    public final String getLanguageValueAt1(Context context) {
-        Intrinsics.b(context, "ctx");
+    public static final String getLanguageValueAt1(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         String language = context.getResources().getStringArray(R.array.list_language_preference_entry_values)[1];
-        Intrinsics.a(language, "ctx.resources.getStringA…eference_entry_values)[1]");
+        Intrinsics.checkExpressionValueIsNotNull(language, "ctx.resources.getStringA…eference_entry_values)[1]");
         return language;
     }
 
-    public final String getLanguageValueAt0(Context context) {
-        Intrinsics.b(context, "ctx");
+    public static final String getLanguageValueAt0(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         String language = context.getResources().getStringArray(R.array.list_language_preference_entry_values)[0];
-        Intrinsics.a(language, "ctx.resources.getStringA…eference_entry_values)[0]");
+        Intrinsics.checkExpressionValueIsNotNull(language, "ctx.resources.getStringA…eference_entry_values)[0]");
         return language;
     }
 
-    public final String getLanguageValueAt2(Context context) {
-        Intrinsics.b(context, "ctx");
+    public static final String getLanguageValueAt2(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         String language = context.getResources().getStringArray(R.array.list_language_preference_entry_values)[2];
-        Intrinsics.a(language, "ctx.resources.getStringA…eference_entry_values)[2]");
+        Intrinsics.checkExpressionValueIsNotNull(language, "ctx.resources.getStringA…eference_entry_values)[2]");
         return language;
     }
 
 
-    public final boolean isRtl(Context context) {
-        Intrinsics.b(context, "ctx");
+    public static final boolean isRtl(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         Resources resources = context.getResources();
-        Intrinsics.a(resources, "ctx.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "ctx.resources");
         Configuration config = resources.getConfiguration();
         // 1 is View.LAYOUT_DIRECTION_RTL. This checks the context's locale, not systemLanguage, so
         // the two can disagree.
@@ -58,10 +58,10 @@ public final class LanguageHelper {
      * values must be bare language codes.
      */
     public final boolean isLanguageSupported(Context context) {
-        Intrinsics.b(context, "ctx");
+        Intrinsics.checkParameterIsNotNull(context, "ctx");
         String[] arrayLanguages = context.getResources().getStringArray(R.array.list_language_preference_entry_values);
-        Intrinsics.a(arrayLanguages, "ctx.resources.getStringA…_preference_entry_values)");
-        return e_2.a(arrayLanguages, systemLanguage);
+        Intrinsics.checkExpressionValueIsNotNull(arrayLanguages, "ctx.resources.getStringA…_preference_entry_values)");
+        return ArraysKt.contains(arrayLanguages, systemLanguage);
     }
 
     public final String getSystemLanguage() {
@@ -72,13 +72,13 @@ public final class LanguageHelper {
         // Runs once at class load. System resources ignore any in-app locale override, and a later
         // device language change is not seen until the process restarts.
         Resources systemresource = Resources.getSystem();
-        Intrinsics.a(systemresource, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(systemresource, "Resources.getSystem()");
         Configuration systemConfig = systemresource.getConfiguration();
-        Locale locale = d.i.k.b.a(systemConfig).a(0);
-        Intrinsics.a(locale, "ConfigurationCompat.getL…m().configuration).get(0)");
+        Locale locale = androidx.core.os.ConfigurationCompat.getLocales(systemConfig).get(0);
+        Intrinsics.checkExpressionValueIsNotNull(locale, "ConfigurationCompat.getL…m().configuration).get(0)");
         // Only the language code is kept; the region is dropped.
         String language = locale.getLanguage();
-        Intrinsics.a(language, "ConfigurationCompat.getL…guration).get(0).language");
+        Intrinsics.checkExpressionValueIsNotNull(language, "ConfigurationCompat.getL…guration).get(0).language");
         systemLanguage = language;
     }
 }

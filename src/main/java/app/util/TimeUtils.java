@@ -1,7 +1,7 @@
 package app.util;
 
-import f.u.d.Intrinsics;
-import f.u.d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -18,10 +18,10 @@ public final class TimeUtils {
     public static final String formatMinutes(int minutes) {
         int hour = minutes / 60;
         int minute = minutes % 60;
-        s stringCompanion = s.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = {Integer.valueOf(hour), Integer.valueOf(minute)};
         String format = String.format("%02dh%02d", Arrays.copyOf(args, args.length));
-        Intrinsics.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         return format;
     }
 
@@ -39,13 +39,13 @@ public final class TimeUtils {
 
 
     public static final String convertTimeStampToDate(String timestamp, String language) {
-        Intrinsics.b(timestamp, "$this$convertTimeStampToDate");
+        Intrinsics.checkParameterIsNotNull(timestamp, "$this$convertTimeStampToDate");
         // The timestamp is in seconds; non-numeric text throws NumberFormatException.
         long timeMillis = Long.parseLong(timestamp) * 1000;
         Date date = new Date(timeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale(language, "TN"));
         String format = simpleDateFormat.format(date);
-        Intrinsics.a(format, "SimpleDateFormat(\"dd MMM…ge , \"TN\" )).format(date)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "SimpleDateFormat(\"dd MMM…ge , \"TN\" )).format(date)");
         return format;
     }
 }

@@ -11,43 +11,43 @@ import android.text.style.StyleSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.b.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 
-import f.n;
-import f.u.c.l_2;
-import f.u.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
     public static final void loadFromUrl(ImageView imageView , String str) {
-        Intrinsics.b(imageView, "$this$loadFromUrl");
-        Intrinsics.b(str, "url");
-        h_2<Drawable> requestBuilder =
-                e.b.a.c_2.e(imageView.getContext()).a(str);
-        requestBuilder.a(new e.b.a.q.d_2().B().a(e.b.a.m.n.h_2.a_4));
-        requestBuilder.a(imageView);
+        Intrinsics.checkParameterIsNotNull(imageView, "$this$loadFromUrl");
+        Intrinsics.checkParameterIsNotNull(str, "url");
+        RequestBuilder<Drawable> requestBuilder =
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(app.network.BaseUrlOverride.rewrite(str));
+        requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+        requestBuilder.into(imageView);
     }
 
 
     public static final void showConfirmDialog(Context context, String title , String message ,
                                                String positiveLabel , String negativeLabel ,
-                                               l_2<? super Boolean, n> resultCallback) {
-        Intrinsics.b(context, "$this$dialog");
-        Intrinsics.b(title, "title");
-        Intrinsics.b(message, "message");
-        Intrinsics.b(positiveLabel, "positiveLabel");
-        Intrinsics.b(negativeLabel, "negativeLabel");
-        Intrinsics.b(resultCallback, "resultCallback");
+                                               Function1<? super Boolean, Unit> resultCallback) {
+        Intrinsics.checkParameterIsNotNull(context, "$this$dialog");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(positiveLabel, "positiveLabel");
+        Intrinsics.checkParameterIsNotNull(negativeLabel, "negativeLabel");
+        Intrinsics.checkParameterIsNotNull(resultCallback, "resultCallback");
         AlertDialog.Builder  builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton(positiveLabel, (dialog, which) -> {
-            Intrinsics.b(dialog, "<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(dialog, "<anonymous parameter 0>");
             resultCallback.invoke(true);
         });
 
         builder.setNegativeButton(negativeLabel, (dialogInterface, i) -> {
-            Intrinsics.b(dialogInterface, "dialogInterface");
+            Intrinsics.checkParameterIsNotNull(dialogInterface, "dialogInterface");
             resultCallback.invoke(false);
             dialogInterface.dismiss();
         });
@@ -65,15 +65,15 @@ public final class ViewUtils {
      * left untouched.
      */
     public static final void colorize(TextView textView, String subStringToColorize , int colorId) {
-        Intrinsics.b(textView, "$this$colorize");
-        Intrinsics.b(subStringToColorize, "subStringToColorize");
+        Intrinsics.checkParameterIsNotNull(textView, "$this$colorize");
+        Intrinsics.checkParameterIsNotNull(subStringToColorize, "subStringToColorize");
         // The span copy is taken before the search so the indexes found apply to the same text.
         Spannable spannable = new SpannableString(textView.getText());
         CharSequence text = textView.getText();
-        Intrinsics.a(text, "text");
-        int idx = f.z.n.a(text, subStringToColorize, 0, false);
+        Intrinsics.checkExpressionValueIsNotNull(text, "text");
+        int idx = kotlin.text.StringsKt.indexOf(text, subStringToColorize, 0, false);
         int endIdx = subStringToColorize.length() + idx;
-        int color = d.i.f.a.a(textView.getContext(), colorId);
+        int color = androidx.core.content.ContextCompat.getColor(textView.getContext(), colorId);
         if (idx != -1) {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the match
             // does not take the colour or bold style.

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.drarinex.muslim.data.geocode.GeoCode;
 
-import g.a.o0;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ public interface GeoCodeService {
      * Longitude comes first in the parameters, so callers must pass lon before lat.
      */
     @GET("reverse?format=geocodejson")
-    o0<GeoCode> reverseGeocode(@Query("lon") Double longitude, @Query("lat") Double latitude);
+    Deferred<GeoCode> reverseGeocode(@Query("lon") Double longitude, @Query("lat") Double latitude);
 }

@@ -4,7 +4,7 @@ import com.drarinex.muslim.data.Asma;
 import com.drarinex.muslim.data.Dua;
 import com.drarinex.muslim.data.Hadith;
 
-import g.a.o0;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -15,11 +15,11 @@ public interface IslamicContentService {
      * The id goes straight into the file path, e.g. id 7 requests "asma-al-husna/7.json".
      */
     @GET("asma-al-husna/{id}.json")
-    o0<Asma> fetchAsma(@Path("id") int id);
+    Deferred<Asma> fetchAsma(@Path("id") int id);
 
     @GET("hadith/{id}.json")
-    o0<Hadith> fetchHadith(@Path("id") int id);
+    Deferred<Hadith> fetchHadith(@Path("id") int id);
 
     @GET("duas/{id}.json")
-    o0<Dua> fetchDua(@Path("id") int id);
+    Deferred<Dua> fetchDua(@Path("id") int id);
 }

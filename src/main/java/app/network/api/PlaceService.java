@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.drarinex.muslim.data.place.Place;
 
-import g.a.o0;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -15,11 +15,11 @@ public interface PlaceService {
      * "at".
      */
     @GET("autosuggest?q=mosquee")
-    o0<Place> getNearbyMosqueAsync(@Header("Accept-Language") String language, @Query("at") String coordinates, @Query("apiKey") String API_KEY);
+    Deferred<Place> getNearbyMosqueAsync(@Header("Accept-Language") String language, @Query("at") String coordinates, @Query("apiKey") String API_KEY);
 
     /** Default-argument bridge: supplies the default API key when bit 2 of the mask is set. */
     public final class PlaceServiceDefaults {
-        public static o0 getNearbyMosqueAsync(PlaceService placeService, String language, String coordinates, String apiKey, int mask, Object superMarker) {
+        public static Deferred<Place> getNearbyMosqueAsync(PlaceService placeService, String language, String coordinates, String apiKey, int mask, Object superMarker) {
             // A non-null marker always throws before any request is made.
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNearbyMosqueAsync");

@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.drarinex.muslim.data.AnnualPrayers;
 
-import g.a.o0;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ import retrofit2.http.Query;
 public interface PrayerCalendarService {
 
     @GET("calendar?method=2&annual=true")
-    o0<AnnualPrayers> fetchAnnualPrayers(@Query("longitude") Double longitude, @Query("latitude") Double latitude);
+    Deferred<AnnualPrayers> fetchAnnualPrayers(@Query("longitude") Double longitude, @Query("latitude") Double latitude);
 }

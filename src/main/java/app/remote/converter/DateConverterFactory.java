@@ -1,6 +1,6 @@
 package app.remote.converter;
 
-import f.u.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

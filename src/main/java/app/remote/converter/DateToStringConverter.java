@@ -1,6 +1,6 @@
 package app.remote.converter;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,7 +13,7 @@ public final class DateToStringConverter<F, T> implements Converter<Date, String
 
     @Override
     public final String convert(Date date) {
-        Intrinsics.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         // Day, month and four-digit year, zero-padded and dash-separated. Locale.US keeps ASCII
         // digits on any device locale, and a new format per call avoids sharing one
         // SimpleDateFormat across threads.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.drarinex.muslim.R;
 import com.drarinex.muslim.data.Data;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -37,8 +37,8 @@ public final class HijriDayGridAdapter extends BaseAdapter {
 
     public HijriDayGridAdapter(Context context, List<Data> monthHijriCalenderData) {
         super();
-        Intrinsics.b(context, "context");
-        Intrinsics.b(monthHijriCalenderData, "monthHijriCalenderData");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(monthHijriCalenderData, "monthHijriCalenderData");
         this.context = context;
 
         this.monthData = monthHijriCalenderData;
@@ -55,7 +55,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         LayoutInflater inflater = LayoutInflater.from(context);
         final int layoutRes = R.layout.item_gridview;
         final View view = inflater.inflate(layoutRes, viewGroup, false );
@@ -66,9 +66,9 @@ public final class HijriDayGridAdapter extends BaseAdapter {
         // Positions 0-6 are the weekday header row; later positions are day cells.
         switch (position){
             case 0:
-                Intrinsics.a(englishDayTextView, "englishDayTextView");
+                Intrinsics.checkExpressionValueIsNotNull(englishDayTextView, "englishDayTextView");
                 englishDayTextView.setText(context.getString(R.string.sunday_short));
-                Intrinsics.a(arabicDayTextView, "arabicDayTextView");
+                Intrinsics.checkExpressionValueIsNotNull(arabicDayTextView, "arabicDayTextView");
                 arabicDayTextView.setText("ٱلْأَحَد");
                 // Restarts day and holiday counting for the header row's first cell.
                 dayIndex=0;
@@ -109,7 +109,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
 
                     // From day "01" onward the Hijri text stays red until the next reset at
                     // position 0.
-                    if(Intrinsics.a((Object) monthData.get(dayIndex).getDate().getHijri().getDay(), (Object) "01"))  {
+                    if(Intrinsics.areEqual((Object) monthData.get(dayIndex).getDate().getHijri().getDay(), (Object) "01"))  {
                         textColor = Color.RED;
                     }
 
@@ -126,7 +126,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
                         // a superscript after the day.
                         holidayCount++;
                         containerLayout.setBackgroundResource(R.drawable.bg_circle_holiday);
-                        arabicDayTextView.setText(d.i.m.b.a(monthData.get(dayIndex).getDate().getHijri().getDay()+ "<sup><sup><small> "+holidayCount+" <sup><small/></sup>", 0));
+                        arabicDayTextView.setText(androidx.core.text.HtmlCompat.fromHtml(monthData.get(dayIndex).getDate().getHijri().getDay()+ "<sup><sup><small> "+holidayCount+" <sup><small/></sup>", 0));
                         arabicDayTextView.setTextSize(13f);
                         // 4 dp in pixels, e.g. density 2.0 gives 8 px of padding.
                         final int padding = (int)(this.context.getResources().getDisplayMetrics().density * 4);
@@ -141,7 +141,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
         }
 
 
-        Intrinsics.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return view;
     }
 

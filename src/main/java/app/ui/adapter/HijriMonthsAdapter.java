@@ -11,43 +11,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarinex.muslim.R;
 import com.drarinex.muslim.data.Data;
 
-import f.u.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * One page per Hijri month, each showing that month's days in a grid.
  */
-public final class HijriMonthsAdapter extends RecyclerView.h_2<HijriMonthsAdapter.MonthViewHolder> {
+public final class HijriMonthsAdapter extends RecyclerView.Adapter<HijriMonthsAdapter.MonthViewHolder> {
     public final Context context;
     public final List<List<Data>> hijriMonths;
 
     public HijriMonthsAdapter(Context context, List<? extends List<Data>> hijriMonthsCalenderData) {
         super();
-        Intrinsics.b(context, "context");
-        Intrinsics.b(hijriMonthsCalenderData, "hijriMonthsCalenderData");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(hijriMonthsCalenderData, "hijriMonthsCalenderData");
         this.context = context;
         // The list is only read through this field, never added to.
         this.hijriMonths = (List<List<Data>>) (List) hijriMonthsCalenderData;
     }
 
     @Override
-    public MonthViewHolder b(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+    public MonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Not attached here; the RecyclerView adds the item view itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_viewpager, parent, false);
-        Intrinsics.a(view, "LayoutInflater.from(cont…viewpager, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont…viewpager, parent, false)");
         return new MonthViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.hijriMonths.size();
     }
 
     @Override
-    public void b(MonthViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+    public void onBindViewHolder(MonthViewHolder holder, int position) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
         final List<Data> monthData = this.hijriMonths.get(position);
         // A null month binds nothing, so a recycled holder keeps whatever grid it showed before.
@@ -67,12 +67,12 @@ public final class HijriMonthsAdapter extends RecyclerView.h_2<HijriMonthsAdapte
         }
     }
 
-    public final class MonthViewHolder extends RecyclerView.d0 {
+    public final class MonthViewHolder extends RecyclerView.ViewHolder {
         public final GridView gridView;
 
         public MonthViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             this.gridView = (GridView) itemView.findViewById(R.id.islamic_days_gird_view);
         }
 

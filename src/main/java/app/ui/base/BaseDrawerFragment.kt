@@ -28,6 +28,7 @@ import com.drarinex.muslim.ui.fragment.settings.MuslimGuideSettingsFragment
  */
 abstract class BaseDrawerFragment : Fragment() {
 
+    @get:JvmName("getMainActivity") @set:JvmName("setMainActivity")
     lateinit var activity: MainActivity
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -37,6 +38,11 @@ abstract class BaseDrawerFragment : Fragment() {
         // throws UninitializedPropertyAccessException.
         activity = getActivity() as MainActivity
     }
+
+    /**
+     * The hosting [MainActivity]; throws while the fragment is not attached to it.
+     */
+    fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -100,7 +106,7 @@ abstract class BaseDrawerFragment : Fragment() {
      * Finds a view by id, using a cache to avoid repeated lookups.
      * Returns null while the fragment has no view.
      */
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         // The map is created on the first lookup, not at construction.
         if (viewCache == null) viewCache = HashMap()
         var v = viewCache!![id]
@@ -116,7 +122,7 @@ abstract class BaseDrawerFragment : Fragment() {
         return v
     }
 
-    fun clearViewCache() {
+    open fun clearViewCache() {
         // Does nothing if no lookup has happened yet. The map is emptied but kept for the next
         // view.
         viewCache?.clear()

@@ -1,12 +1,12 @@
 package app.ui.function;
 
-import d.q.w.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import f.u.c.Function0;
-import f.u.d.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Delegates the callback's result to the wrapped function. */
-public final class LambdaPredicate implements d_2.c_2 {
+public final class LambdaPredicate implements AppBarConfiguration.OnNavigateUpListener {
 
     public final Function0 condition;
 
@@ -15,9 +15,9 @@ public final class LambdaPredicate implements d_2.c_2 {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         final Object result = condition.invoke();
-        Intrinsics.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         // The function must return a non-null Boolean; any other result fails at this cast or at
         // unboxing.
         return (Boolean) result;

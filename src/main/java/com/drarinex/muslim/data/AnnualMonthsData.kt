@@ -1,6 +1,6 @@
 package com.drarinex.muslim.data
 
-import e.i.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * Twelve nullable lists keyed "1" to "12", and any may be null. The id is a constructor property,
@@ -8,28 +8,28 @@ import e.i.a.e_2
  */
 data class AnnualMonthsData(
    var annualMonthsDataId: Int? = 0,
-    @e_2(name = "1")
+    @Json(name = "1")
     val data1: List<Data>?,
-    @e_2(name = "2")
+    @Json(name = "2")
     val data2: List<Data>?,
-    @e_2(name = "3")
+    @Json(name = "3")
     val data3: List<Data>?,
-    @e_2(name = "4")
+    @Json(name = "4")
     val data4: List<Data>?,
-    @e_2(name = "5")
+    @Json(name = "5")
     val data5: List<Data>?,
-    @e_2(name = "6")
+    @Json(name = "6")
     val data6: List<Data>?,
-    @e_2(name = "7")
+    @Json(name = "7")
     val data7: List<Data>?,
-    @e_2(name = "8")
+    @Json(name = "8")
     val data8: List<Data>?,
-    @e_2(name = "9")
+    @Json(name = "9")
     val data9: List<Data>?,
-    @e_2(name = "10")
+    @Json(name = "10")
     val data10: List<Data>?,
-    @e_2(name = "11")
+    @Json(name = "11")
     val data11: List<Data>?,
-    @e_2(name = "12")
+    @Json(name = "12")
     val data12: List<Data>?
 )

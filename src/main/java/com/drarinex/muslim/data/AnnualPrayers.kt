@@ -1,11 +1,11 @@
 package com.drarinex.muslim.data
 
-import e.i.a.e_2
+import com.squareup.moshi.Json
 
 data class AnnualPrayers (
     val code: Int,
     val status: String,
-    @e_2(name = "data")
+    @Json(name = "data")
     val annualMonthsData: AnnualMonthsData
 ) {
     /**

@@ -1,9 +1,9 @@
 package com.drarinex.muslim.data
 
-import e.i.a.e_2
+import com.squareup.moshi.Json
 
 data class Ar (
-    @e_2(name = "meaning")
+    @Json(name = "meaning")
     val meaningAr: String
 ) {
     /**

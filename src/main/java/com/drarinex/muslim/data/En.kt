@@ -1,13 +1,13 @@
 package com.drarinex.muslim.data
 
-import e.i.a.e_2
+import com.squareup.moshi.Json
 
 /**
- * e_2 is given the name "meaning", the same name Fr uses.
+ * Json is given the name "meaning", the same name Fr uses.
  */
 data class En(
 
-    @field:e_2(name = "meaning")
+    @Json(name = "meaning")
     val meaningEn : String
 
 ){

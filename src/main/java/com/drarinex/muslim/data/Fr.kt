@@ -1,10 +1,10 @@
 package com.drarinex.muslim.data
 
-import e.i.a.e_2
+import com.squareup.moshi.Json
 
 data class Fr(
 
-    @field:e_2(name = "meaning")
+    @Json(name = "meaning")
     val meaningFr : String
 
 ){

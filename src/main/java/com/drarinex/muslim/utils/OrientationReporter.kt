@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.util.sensor.orientation.OrientationListener
+import app.sensors.OrientationListener
 import kotlin.math.abs
 
 class OrientationReporter(

@@ -67,7 +67,9 @@ class SlideTextView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     /**
      * All four text views always show the same text, color, size and typeface.
      */
-    fun setText(s: String?) {
+    var text: String?
+    get() = textView.text.toString()
+    set(s) {
         textView.text = s
         textView1.text = s
         textView2.text = s
@@ -81,7 +83,7 @@ class SlideTextView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         textView3.setTextColor(color)
     }
 
-    fun setTextSize(size: Int) {
+    fun setTextSize(size: Float) {
         // The value is applied in scaled pixels, so 14 means 14sp.
         textView.textSize = size.toFloat()
         textView1.textSize = size.toFloat()

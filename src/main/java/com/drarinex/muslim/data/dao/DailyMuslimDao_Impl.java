@@ -339,53 +339,53 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
    */
   @Override
   public long insertHadith(final Hadith hadith) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfHadith.insertAndReturnId(hadith);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertDua(final Dua dua) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfDua.insertAndReturnId(dua);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertAsmaAllah(final Asma asma) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfAsma.insertAndReturnId(asma);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertSurah(final Surah surah) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfSurah.insertAndReturnId(surah);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -394,14 +394,14 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
     // The shared statement is acquired before c() and released after e() in the finally block, so
     // it is handed back even when the delete throws. The DELETE has no WHERE clause, so every row
     // of hadith_table is removed.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHadith.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfDeleteHadith.release(_stmt);
     }
   }
@@ -409,14 +409,14 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
   @Override
   public void deleteDua() {
     // Same acquire and release pattern as deleteHadith; every row of dua_table is removed.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDua.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfDeleteDua.release(_stmt);
     }
   }
@@ -424,28 +424,28 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
   @Override
   public void deleteAsmaAllah() {
     // Same acquire and release pattern as deleteHadith; every row of asma_allah_table is removed.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAsmaAllah.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfDeleteAsmaAllah.release(_stmt);
     }
   }
 
   @Override
   public void deleteSurah() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAsmaAllah.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       __preparedStmtOfDeleteAsmaAllah.release(_stmt);
     }
   }
@@ -459,15 +459,15 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
     // _statement is acquired once per getter call and reused by every run of call(), so it is not
     // given back inside call(); finalize hands it to b() only when the callable is garbage
     // collected.
-    return __db.g().a(new String[]{"dua_table"}, false, new Callable<Dua>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"dua_table"}, false, new Callable<Dua>() {
       @Override
       public Dua call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfAr = CursorUtil.a(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.a(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.a(_cursor, "fr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
           final Dua _result;
           if(_cursor.moveToFirst()) {
             final String _tmpAr = _cursor.getString(_cursorIndexOfAr);
@@ -489,7 +489,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -500,32 +500,32 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
     // null.
     final String _sql = "SELECT * FROM surah_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.g().a(new String[]{"surah_table"}, false, new Callable<Surah>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"surah_table"}, false, new Callable<Surah>() {
       @Override
       public Surah call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdSurah = CursorUtil.a(_cursor, "idSurah");
-          final int _cursorIndexOfCode = CursorUtil.a(_cursor, "code");
-          final int _cursorIndexOfStatus = CursorUtil.a(_cursor, "status");
-          final int _cursorIndexOfIdSurahData = CursorUtil.a(_cursor, "idSurahData");
-          final int _cursorIndexOfAyahs = CursorUtil.a(_cursor, "ayahs");
-          final int _cursorIndexOfEnglishName = CursorUtil.a(_cursor, "surah_english_name");
-          final int _cursorIndexOfEnglishNameTranslation = CursorUtil.a(_cursor, "englishNameTranslation");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-          final int _cursorIndexOfNumberOfAyahs = CursorUtil.a(_cursor, "numberOfAyahs");
-          final int _cursorIndexOfRevelationType = CursorUtil.a(_cursor, "revelationType");
-          final int _cursorIndexOfIdEdition = CursorUtil.a(_cursor, "idEdition");
-          final int _cursorIndexOfDirection = CursorUtil.a(_cursor, "direction");
+          final int _cursorIndexOfIdSurah = CursorUtil.getColumnIndexOrThrow(_cursor, "idSurah");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIdSurahData = CursorUtil.getColumnIndexOrThrow(_cursor, "idSurahData");
+          final int _cursorIndexOfAyahs = CursorUtil.getColumnIndexOrThrow(_cursor, "ayahs");
+          final int _cursorIndexOfEnglishName = CursorUtil.getColumnIndexOrThrow(_cursor, "surah_english_name");
+          final int _cursorIndexOfEnglishNameTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "englishNameTranslation");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfNumberOfAyahs = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAyahs");
+          final int _cursorIndexOfRevelationType = CursorUtil.getColumnIndexOrThrow(_cursor, "revelationType");
+          final int _cursorIndexOfIdEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "idEdition");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "direction");
           // The _1 suffix marks Edition's englishName and edition_name columns, kept apart from
           // SurahData's surah_english_name and name.
-          final int _cursorIndexOfEnglishName_1 = CursorUtil.a(_cursor, "englishName");
-          final int _cursorIndexOfFormat = CursorUtil.a(_cursor, "format");
-          final int _cursorIndexOfIdentifier = CursorUtil.a(_cursor, "identifier");
-          final int _cursorIndexOfLanguage = CursorUtil.a(_cursor, "language");
-          final int _cursorIndexOfName_1 = CursorUtil.a(_cursor, "edition_name");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
+          final int _cursorIndexOfEnglishName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "englishName");
+          final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "format");
+          final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final Surah _result;
           if(_cursor.moveToFirst()) {
             final int _tmpCode;
@@ -583,7 +583,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -594,15 +594,15 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
     // null.
     final String _sql = "SELECT * FROM hadith_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.g().a(new String[]{"hadith_table"}, false, new Callable<Hadith>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"hadith_table"}, false, new Callable<Hadith>() {
       @Override
       public Hadith call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfAr = CursorUtil.a(_cursor, "ar");
-          final int _cursorIndexOfEn = CursorUtil.a(_cursor, "en");
-          final int _cursorIndexOfFr = CursorUtil.a(_cursor, "fr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAr = CursorUtil.getColumnIndexOrThrow(_cursor, "ar");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
           final Hadith _result;
           if(_cursor.moveToFirst()) {
             final String _tmpAr = _cursor.getString(_cursorIndexOfAr);
@@ -621,7 +621,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -632,21 +632,21 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
     // null.
     final String _sql = "SELECT * FROM asma_allah_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.g().a(new String[]{"asma_allah_table"}, false, new Callable<Asma>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"asma_allah_table"}, false, new Callable<Asma>() {
       @Override
       public Asma call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfNumber = CursorUtil.a(_cursor, "number");
-          final int _cursorIndexOfTransliteration = CursorUtil.a(_cursor, "transliteration");
-          final int _cursorIndexOfIdEnKey = CursorUtil.a(_cursor, "idEnKey");
-          final int _cursorIndexOfMeaningEn = CursorUtil.a(_cursor, "meaningEn");
-          final int _cursorIndexOfIdFrKey = CursorUtil.a(_cursor, "idFrKey");
-          final int _cursorIndexOfMeaningFr = CursorUtil.a(_cursor, "meaningFr");
-          final int _cursorIndexOfIdArKey = CursorUtil.a(_cursor, "idArKey");
-          final int _cursorIndexOfMeaningAr = CursorUtil.a(_cursor, "meaningAr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfTransliteration = CursorUtil.getColumnIndexOrThrow(_cursor, "transliteration");
+          final int _cursorIndexOfIdEnKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idEnKey");
+          final int _cursorIndexOfMeaningEn = CursorUtil.getColumnIndexOrThrow(_cursor, "meaningEn");
+          final int _cursorIndexOfIdFrKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idFrKey");
+          final int _cursorIndexOfMeaningFr = CursorUtil.getColumnIndexOrThrow(_cursor, "meaningFr");
+          final int _cursorIndexOfIdArKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idArKey");
+          final int _cursorIndexOfMeaningAr = CursorUtil.getColumnIndexOrThrow(_cursor, "meaningAr");
           final Asma _result;
           if(_cursor.moveToFirst()) {
             final String _tmpName = _cursor.getString(_cursorIndexOfName);
@@ -694,7 +694,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -705,48 +705,48 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
    */
   @Override
   public void updateAsmaAllah(final Asma asma) {
-    __db.c();
+    __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateAsmaAllah(this, asma);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateDua(final Dua dua) {
     // Same pattern as updateAsmaAllah: m() runs only if the delegate returns normally.
-    __db.c();
+    __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateDua(this, dua);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateSurah(final Surah surah) {
     // Same pattern as updateAsmaAllah: m() runs only if the delegate returns normally.
-    __db.c();
+    __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateSurah(this, surah);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateTodayHadith(final Hadith hadith) {
     // Same pattern as updateAsmaAllah: m() runs only if the delegate returns normally.
-    __db.c();
+    __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateTodayHadith(this, hadith);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 }

@@ -22,7 +22,7 @@ public interface GeocodeDao {
    public static final class DefaultImpls {
       // replaces the stored geocode data with the given one
       public static void updateGeocodeData(GeocodeDao $this, GeoCode geoCode) {
-         Intrinsics.b(geoCode, "geoCode");
+         Intrinsics.checkParameterIsNotNull(geoCode, "geoCode");
          $this.deleteGeocodeData();
          $this.insertGeocodeData(geoCode);
       }

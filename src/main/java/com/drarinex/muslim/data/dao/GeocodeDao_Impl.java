@@ -9,13 +9,13 @@ import com.drarinex.muslim.data.geocode.Feature;
 import com.drarinex.muslim.data.geocode.GeoCode;
 import com.drarinex.muslim.data.geocode.GeocodingX;
 
-import d.t.EntityInsertionAdapter;
-import d.t.RoomDatabase;
-import d.t.RoomSQLiteQuery;
-import d.t.SharedSQLiteStatement;
-import d.t.s.CursorUtil;
-import d.t.s.DBUtil;
-import d.v.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -104,28 +104,28 @@ public final class GeocodeDao_Impl implements GeocodeDao {
 
   @Override
   public long insertGeocodeData(final GeoCode geoCode) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // m() is reached only when the insert does not throw; e() runs either way.
       long _result = __insertionAdapterOfGeoCode.insertAndReturnId(geoCode);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteGeocodeData() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGeocodeData.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // Released in finally, so the shared statement goes back even when the delete throws.
       __preparedStmtOfDeleteGeocodeData.release(_stmt);
     }
@@ -136,20 +136,20 @@ public final class GeocodeDao_Impl implements GeocodeDao {
     final String _sql = "SELECT * FROM geo_code_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Writes to geo_code_table make the LiveData run call() again.
-    return __db.g().createLiveData(new String[]{"geo_code_table"}, false, new Callable<GeoCode>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"geo_code_table"}, false, new Callable<GeoCode>() {
       @Override
       public GeoCode call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfGeoCodeId = CursorUtil.a(_cursor, "geoCodeId");
-          final int _cursorIndexOfFeatures = CursorUtil.a(_cursor, "features");
-          final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-          final int _cursorIndexOfGeoCodingXId = CursorUtil.a(_cursor, "geoCodingXId");
-          final int _cursorIndexOfAttribution = CursorUtil.a(_cursor, "attribution");
-          final int _cursorIndexOfLicence = CursorUtil.a(_cursor, "licence");
-          final int _cursorIndexOfQuery = CursorUtil.a(_cursor, "query");
-          final int _cursorIndexOfVersion = CursorUtil.a(_cursor, "version");
+          final int _cursorIndexOfGeoCodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "geoCodeId");
+          final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfGeoCodingXId = CursorUtil.getColumnIndexOrThrow(_cursor, "geoCodingXId");
+          final int _cursorIndexOfAttribution = CursorUtil.getColumnIndexOrThrow(_cursor, "attribution");
+          final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+          final int _cursorIndexOfQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "query");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
           final GeoCode _result;
           // Only the first row is read, and an empty table yields null.
           if(_cursor.moveToFirst()) {
@@ -191,21 +191,21 @@ public final class GeocodeDao_Impl implements GeocodeDao {
       // it.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateGeocodeData(final GeoCode geoCode) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Runs delete then insert. m() follows only if both return without throwing, and e() runs in
       // every case.
       GeocodeDao.DefaultImpls.updateGeocodeData(this, geoCode);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 }

@@ -8,13 +8,13 @@ import com.drarinex.muslim.data.dao.converter.ListPlaceResultConverter;
 import com.drarinex.muslim.data.place.Place;
 import com.drarinex.muslim.data.place.Result;
 
-import d.t.EntityInsertionAdapter;
-import d.t.RoomDatabase;
-import d.t.RoomSQLiteQuery;
-import d.t.SharedSQLiteStatement;
-import d.t.s.CursorUtil;
-import d.t.s.DBUtil;
-import d.v.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -64,28 +64,28 @@ public final class NearByMosqueDao_Impl implements NearByMosqueDao {
 
   @Override
   public long insertNearbyMosqueData(final Place place) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // m() is reached only if the insert does not throw; e() runs either way.
       long _result = __insertionAdapterOfPlace.insertAndReturnId(place);
-      __db.m();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteNearbyMosqueData() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNearbyMosqueData.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.q();
-      __db.m();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // Released in finally, so the shared statement returns even when the delete throws.
       __preparedStmtOfDeleteNearbyMosqueData.release(_stmt);
     }
@@ -96,13 +96,13 @@ public final class NearByMosqueDao_Impl implements NearByMosqueDao {
     final String _sql = "SELECT * FROM place_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Any write to place_table makes the LiveData run call() again.
-    return __db.g().createLiveData(new String[]{"place_table"}, false, new Callable<Place>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"place_table"}, false, new Callable<Place>() {
       @Override
       public Place call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPlaceTableId = CursorUtil.a(_cursor, "placeTableId");
-          final int _cursorIndexOfResults = CursorUtil.a(_cursor, "results");
+          final int _cursorIndexOfPlaceTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeTableId");
+          final int _cursorIndexOfResults = CursorUtil.getColumnIndexOrThrow(_cursor, "results");
           final Place _result;
           // Only the first row is read, and an empty table yields null.
           if(_cursor.moveToFirst()) {
@@ -123,20 +123,20 @@ public final class NearByMosqueDao_Impl implements NearByMosqueDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateNearbyMosqueData(final Place place) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Runs delete then insert. m() follows only if both return without throwing.
       NearByMosqueDao.DefaultImpls.updateNearbyMosqueData(this, place);
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 }

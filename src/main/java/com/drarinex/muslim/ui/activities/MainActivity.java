@@ -229,8 +229,16 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Asks again for the location permission when it is missing, otherwise prompts for the
+     * location settings.
+     */
     public final void refreshLocation() {
-        getRepository().refreshLocation();
+        if (!getRepository().getLocationWrapper().getLocationPermissionGranted()) {
+            getRepository().requestPermission();
+        } else {
+            getRepository().promptLocationSettings();
+        }
     }
 
     @Override

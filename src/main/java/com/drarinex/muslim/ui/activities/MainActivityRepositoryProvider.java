@@ -7,7 +7,7 @@ import app.location.LocationTracker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
@@ -31,7 +31,7 @@ public final class MainActivityRepositoryProvider implements Function0<Object> {
         // Invoked once by the Lazy on its first getValue. The null qualifier picks the unqualified
         // LocationTracker definition, and parameters is evaluated lazily to pass the activity
         // itself.
-        return ComponentCallbacksExtKt.getKoin(callbacks).e().c()
-                .b(Reflection.getOrCreateKotlinClass(LocationTracker.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(LocationTracker.class), qualifier, parameters);
     }
 }

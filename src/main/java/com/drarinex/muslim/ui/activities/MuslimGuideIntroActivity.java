@@ -44,7 +44,7 @@ public final class MuslimGuideIntroActivity extends e.d.a.j.a {
         // Stored before the locale is applied, so list_pref_language_key holds the language being
         // set.
         getPreferences().edit().putString("list_pref_language_key", language).apply();
-        LocaleUpdater.setLanguage(LocaleUpdater.Companion.get(), this, String.valueOf(language), null, null, 12, null);
+        LocaleUpdater.Companion.get().setLanguage(this, String.valueOf(language));
     }
 
     @Override

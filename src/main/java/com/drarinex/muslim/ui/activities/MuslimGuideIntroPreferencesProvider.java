@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
@@ -30,7 +30,7 @@ public final class MuslimGuideIntroPreferencesProvider implements Function0<Obje
         // Invoked once by the Lazy, on the first getPreferences call from configureLanguage in
         // onCreate. The null qualifier picks the unqualified SharedPreferences definition, and
         // parameters supplies the intro activity.
-        return ComponentCallbacksExtKt.getKoin(callbacks).e().c()
-                .b(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, parameters);
     }
 }

@@ -2,8 +2,8 @@ package com.drarinex.muslim.ui.activities;
 
 import android.util.Log;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless, so the single shared instance is reused for every review flow launch. It only logs.

@@ -2,7 +2,7 @@ package com.drarinex.muslim.ui.activities;
 
 import android.util.Log;
 
-import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Stateless, so one shared instance serves every launch. Failures are only logged, never retried.

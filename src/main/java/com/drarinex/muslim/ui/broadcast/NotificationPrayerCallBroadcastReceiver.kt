@@ -58,7 +58,7 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
 
         fun scheduleDelayedRefresh() {
             // Reschedules the call-to-prayer alarms three seconds later, only when notifications are enabled.
-            if (prayerTimes.isNotificationsEnabled) {
+            if (prayerTimes.isNotificationsEnabled()) {
                 Handler(Looper.getMainLooper()).postDelayed({ prayerTimes.scheduleAlarmCallToPrayerNotification() }, 3_000)
             }
         }

@@ -2,9 +2,9 @@ package com.drarinex.muslim.data.dao.converter;
 
 import com.drarinex.muslim.data.Ayah;
 
-import e.c.d.Gson;
+import com.google.gson.Gson;
 
-import f.p.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public final class ListAyahConverter {
      */
     public final List<Ayah> jsonToListString(String value) {
         Ayah[] array = new Gson().fromJson(value, Ayah[].class);
-        return ArraysKt.c(array);
+        return ArraysKt.toList(array);
     }
     
     public final String listStringToJson(List<Ayah> list) {
-        return new Gson().a(list);
+        return new Gson().toJson(list);
     }
     
     public ListAyahConverter() {

@@ -2,8 +2,8 @@ package com.drarinex.muslim.data.dao.converter;
 
 import com.drarinex.muslim.data.Data;
 
-import e.c.d.Gson;
-import e.c.d.x.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class ListDataConverter {
     }
     
     public final String convertDataArr(List<Data> list) {
-        return new Gson().a(list);
+        return new Gson().toJson(list);
     }
     
     public ListDataConverter() {

@@ -2,9 +2,9 @@ package com.drarinex.muslim.data.dao.converter;
 
 import com.drarinex.muslim.data.geocode.Feature;
 
-import e.c.d.Gson;
+import com.google.gson.Gson;
 
-import f.p.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public final class ListGeoCodeFeatureConverter {
      * Feature array.
      */
     public final String featureToJson(List<Feature> list) {
-        return new Gson().a(list);
+        return new Gson().toJson(list);
     }
     
     public final List<Feature> jsonToListFeature(String value) {
         Feature[] array = new Gson().fromJson(value, Feature[].class);
-        return ArraysKt.c(array);
+        return ArraysKt.toList(array);
     }
     
     public ListGeoCodeFeatureConverter() {

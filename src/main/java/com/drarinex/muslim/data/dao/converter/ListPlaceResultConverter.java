@@ -2,9 +2,9 @@ package com.drarinex.muslim.data.dao.converter;
 
 import com.drarinex.muslim.data.place.Result;
 
-import e.c.d.Gson;
+import com.google.gson.Gson;
 
-import f.p.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public final class ListPlaceResultConverter {
      */
     public final List<Result> jsonToListNearbyResult(String value) {
         Result[] array = new Gson().fromJson(value, Result[].class);
-        return ArraysKt.c(array);
+        return ArraysKt.toList(array);
     }
     
     public final String nearbyResultToJson(List<Result> results) {
-        return new Gson().a(results);
+        return new Gson().toJson(results);
     }
     
     public ListPlaceResultConverter() {

@@ -1,8 +1,8 @@
 package com.drarinex.muslim.data.dao.converter;
 
-import e.c.d.Gson;
+import com.google.gson.Gson;
 
-import f.p.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public final class ListStringConverter {
      */
     public final List<String> jsonToListString(String value) {
         String[] array = new Gson().fromJson(value, String[].class);
-        return ArraysKt.c(array);
+        return ArraysKt.toList(array);
     }
     
     public final String listStringToJson(List<String> list) {
-        return new Gson().a(list);
+        return new Gson().toJson(list);
     }
     
     public ListStringConverter() {

@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import com.drarinex.muslim.R
 
-import d.i.m.b
+import androidx.core.text.HtmlCompat
 
 import app.ids.ViewIds
 import app.ui.base.BaseDrawerFragment
@@ -41,7 +41,7 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 	private lateinit var imageViewBookMark: ImageView
 	private var isBookmarked: Boolean = false
 
-	override fun a(
+	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
@@ -53,9 +53,9 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 		textViewDescription = rootView.findViewById(R.id.text_view_biography_prophet_description)
 		imageViewGoDown = rootView.findViewById(R.id.image_view_go_down)
 		imageViewBookMark = rootView.findViewById(R.id.image_view_bookmark)
-		e.b.a.c_2.a(requireMainActivity())
-			.a(R.drawable.ic_arrow_go_down)
-			.a(imageViewGoDown)
+		com.bumptech.glide.Glide.with(requireMainActivity())
+			.load(R.drawable.ic_arrow_go_down)
+			.into(imageViewGoDown)
 
 		// The stored bookmark is -1 when none is set, so only a non-negative value restores that
 		// page on open.
@@ -64,17 +64,17 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 		}
 
 		// Init the action bar with spinner
-		g(true)
+		setHasOptionsMenu(true)
 		setupToolbarSpinner()
 		displayPage(rootView)
 
 		return rootView
 	}
 
-	override fun a(view: View, savedInstanceState: Bundle?) {
-		super.a(view, savedInstanceState)
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
 		// Change icons direction
-		if(LanguageHelper.isRtl(n0())) {
+		if(LanguageHelper.isRtl(requireContext())) {
 			(findCachedView(ViewIds.action_button_next) as ExtendedFloatingActionButton)
 				.setIconResource(R.drawable.ic_previous_page)
 			(findCachedView(ViewIds.action_button_previous) as ExtendedFloatingActionButton)
@@ -106,7 +106,7 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 	private fun setupToolbarSpinner() {
 		val toolbar = requireMainActivity().toolbar
 		// Inflate Action bar menu
-		toolbar.c(R.menu.main_biography_prophet)
+		toolbar.inflateMenu(R.menu.main_biography_prophet)
 		val dropDown = toolbar.menu.findItem(R.id.spinner).actionView as Spinner
 		spinner = dropDown
 		// Returning false lets the spinner still handle the touch. The flag only marks that the
@@ -151,7 +151,7 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 	private fun displayPage(view: View) {
 		textViewTitle.text = viewModel.getTitle2(pageIndex)
 		val description = viewModel.getDescription2(pageIndex)
-		textViewDescription.text = b.a(description, 0)
+		textViewDescription.text = HtmlCompat.fromHtml(description, 0)
 		spinner.setSelection(pageIndex)
 		// Reset scroll-y
 		textViewDescription.scrollY = 0
@@ -176,13 +176,13 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 			val message = if(!isBookmarked) {
 				viewModel.saveBookmark(pageIndex)
 				imageViewBookMark.setImageResource(R.drawable.ic_bookmark_selected)
-				a(R.string.bookmark_selected_message)
+				getString(R.string.bookmark_selected_message)
 			} else {
 				// -1 matches the default read by bookmark, so clearing the bookmark looks the same
 				// as never having set one.
 				viewModel.saveBookmark(-1)
 				imageViewBookMark.setImageResource(R.drawable.ic_bookmark_unselected)
-				a(R.string.bookmark_unselected_message)
+				getString(R.string.bookmark_unselected_message)
 			}
 			isBookmarked = !isBookmarked
 			showSnackbar(view, message)
@@ -200,26 +200,26 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 
 	// Shows the given HTML message in a snackbar
 	private fun showSnackbar(view: View, message: String) {
-		val sBar = Snackbar.a(view, b.a(message, 0), Snackbar.LENGTH_LONG)
-		sBar.e(0)
-		val snackView: View = sBar.i()
-		snackView.setBackgroundColor(d.i.f.a.a(
+		val sBar = Snackbar.make(view, HtmlCompat.fromHtml(message, 0), Snackbar.LENGTH_LONG)
+		sBar.setDuration(0)
+		val snackView: View = sBar.view
+		snackView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(
 			requireMainActivity(),
 			R.color.lightGrey)
 		)
-		sBar.i(Color.YELLOW)
-		sBar.q()
+		sBar.setActionTextColor(Color.YELLOW)
+		sBar.show()
 	}
 
-	override fun a(menu: Menu, inflater: MenuInflater) {
-		super.a(menu, inflater)
+	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+		super.onCreateOptionsMenu(menu, inflater)
 		// Remove the previous menu items before setting up the spinner again
 		menu.clear()
 		setupToolbarSpinner()
 	}
 
-	override fun W() {
-		super.W()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// Cached views belong to the destroyed view hierarchy. Clearing the cache stops later
 		// lookups from returning them.
 		clearViewCache()
@@ -229,7 +229,7 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 		if (viewCache2==null)  viewCache2= HashMap<Int,View>()
 		val cachedView=(viewCache2 as HashMap<Int, View>)[id]
 		return cachedView ?: run {
-			var cv=H()
+			var cv=view
 			// With no view present, nothing is cached and null is returned.
 			if (cv==null) return null
 			cv=cv.findViewById(id)

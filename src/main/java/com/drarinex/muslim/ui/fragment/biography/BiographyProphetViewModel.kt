@@ -9,16 +9,16 @@ import com.drarinex.muslim.R
 import com.drarinex.muslim.data.biography.ProphetBiography
 import com.drarinex.muslim.data.biography.Sirah
 
-import app.util.readJsonAsset
+import app.util.AssetReader.readJsonAsset
 import app.util.LanguageHelper
 
-import e.c.d.f_2
+import com.google.gson.Gson
 
 import java.lang.reflect.Type
 
 class BiographyProphetViewModel (private val context: Context, private val preferences: SharedPreferences): ViewModel() {
 
-	class ProphetBio : e.c.d.x.a<ProphetBiography>()
+	class ProphetBio : com.google.gson.reflect.TypeToken<ProphetBiography>()
 	private val sirahList: List<Sirah>
 
 	/**
@@ -59,10 +59,10 @@ class BiographyProphetViewModel (private val context: Context, private val prefe
 		} else if(currentLanguage == LanguageHelper.getLanguageValueAt1(context)) {
 			jsonString = readJsonAsset(context, context.getString(R.string.prophet_biography_file_name_assets_ar))
 		} else {
-			jsonString = readJsonAsset(context, context.getString(R.string.quran_file_name_assets_en))
+			jsonString = readJsonAsset(context, context.getString(R.string.prophet_biography_file_name_assets_en))
 		}
 		var type: Type = ProphetBio().type
-		val biographyList = f_2().a<ProphetBiography>(jsonString, type)
+		val biographyList = Gson().fromJson<ProphetBiography>(jsonString, type)
 		// This is loaded once per view model. A language change only takes effect in a new
 		// instance.
 		sirahList = biographyList.sirah

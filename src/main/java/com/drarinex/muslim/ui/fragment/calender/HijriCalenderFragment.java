@@ -73,9 +73,9 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
 
         // Read here because onCreateView runs before onViewCreated, which uses this flag to swap
         // the arrow icons.
-        isArabic = LanguageHelper.instance.isRtl(requireContext());
+        isArabic = LanguageHelper.isRtl(requireContext());
 
-        requireMainActivity().getConnectivityLiveData().observe(I(), new NetworkStatusObserver<>(
+        requireMainActivity().getConnectivityLiveData().observe(getViewLifecycleOwner(), new NetworkStatusObserver<>(
                 errorContainer
         ));
 
@@ -86,11 +86,11 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
                 Intent panelIntent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
                 startActivityForResult(panelIntent, 545);
             } else {
-                a(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
             }
         });
 
-        requireMainActivity().getLocationLiveData().observe(I(),
+        requireMainActivity().getLocationLiveData().observe(getViewLifecycleOwner(),
                 (Observer<LocationWrapper>) locationWrapper -> {
 
                     double longitude = locationWrapper.getLocation().getLongitude();
@@ -108,19 +108,19 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
                         }
                     } else if (!locationWrapper.getLocationPermissionGranted()) {
                         locationErrorMessageText.setText(
-                                a(R.string.ask_location_permission_msg));
+                                getString(R.string.ask_location_permission_msg));
                         locationErrorMessageOverlay.setVisibility(View.VISIBLE);
                         LinearLayout container1 = (LinearLayout) findCachedView(ViewIds.hijri_calender_container);
                         container1.setVisibility(View.INVISIBLE);
                     } else if (!locationWrapper.getLocationSettingsEnabled()) {
                         locationErrorMessageText.setText(
-                                a(R.string.enable_location_settings_prayer_time_based_in_your_country_time_zone));
+                                getString(R.string.enable_location_settings_prayer_time_based_in_your_country_time_zone));
                         locationErrorMessageOverlay.setVisibility(View.VISIBLE);
                         LinearLayout container1 = (LinearLayout) findCachedView(ViewIds.hijri_calender_container);
                         container1.setVisibility(View.INVISIBLE);
                     } else if (longitude == 0.0 && latitude == 0.0) {
                         locationErrorMessageText.setText(
-                                a(R.string.loading_position));
+                                getString(R.string.loading_position));
                         locationErrorMessageOverlay.setVisibility(View.VISIBLE);
                         LinearLayout container1 = (LinearLayout) findCachedView(ViewIds.hijri_calender_container);
                         container1.setVisibility(View.INVISIBLE);
@@ -128,7 +128,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
                 });
 
         locationErrorMessageButton.setOnClickListener(view ->
-                requireMainActivity().stopLocationUpdates()
+                requireMainActivity().refreshLocation()
         );
 
         return v;
@@ -148,7 +148,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
 
         LiveData<List<List<Data>>> monthsLiveData = getViewModel().getMonthsLiveData();
         if (monthsLiveData != null) {
-            monthsLiveData.observe(I(), new Observer<List<List<Data>>>() {
+            monthsLiveData.observe(getViewLifecycleOwner(), new Observer<List<List<Data>>>() {
                 @Override
                 public void onChanged(final List<List<Data>> hijriCalenderData) {
 
@@ -165,10 +165,10 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
                             hijriCalenderData
                     ));
 
-                    ((ViewPager2) findCachedView(ViewIds.view_pager_2_hijri_calender)).a(
+                    ((ViewPager2) findCachedView(ViewIds.view_pager_2_hijri_calender)).registerOnPageChangeCallback(
                             new ViewPager2.OnPageChangeCallback() {
                                 @Override
-                                public void b(int position) {
+                                public void onPageSelected(int position) {
                                     TextView currentMonthArabic = (TextView) findCachedView(ViewIds.current_month_arabic);
                                     currentMonthArabic.setText(getHolidaySpan(hijriCalenderData, position));
 
@@ -217,7 +217,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
             ViewPager2 pager = (ViewPager2) findCachedView(ViewIds.view_pager_2_hijri_calender);
             ViewPager2 currentPager = (ViewPager2) findCachedView(ViewIds.view_pager_2_hijri_calender);
             // Moves one page with smooth scrolling, measured from the pager's current item.
-            pager.a(
+            pager.setCurrentItem(
                     currentPager.getCurrentItem() + 1,
                     true
             );
@@ -226,7 +226,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
         ((ImageView) findCachedView(ViewIds.previous_month_hijri_calender)).setOnClickListener(v -> {
             ViewPager2 pager = (ViewPager2) findCachedView(ViewIds.view_pager_2_hijri_calender);
             ViewPager2 currentPager = (ViewPager2) findCachedView(ViewIds.view_pager_2_hijri_calender);
-            pager.a(
+            pager.setCurrentItem(
                     currentPager.getCurrentItem() - 1,
                     true
             );
@@ -296,8 +296,8 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass call and empties the cache, so later lookups find views of a
         // new hierarchy instead of stale ones.
         clearViewCache();
@@ -314,7 +314,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
         }
         View view = viewCache.get(id);
         if (view == null) {
-            View root = H();
+            View root = getView();
             if (root == null) {
                 return null;
             }

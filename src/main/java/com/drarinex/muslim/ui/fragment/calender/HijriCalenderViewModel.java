@@ -21,7 +21,7 @@ public final class HijriCalenderViewModel extends ViewModel {
      * holidays call also just delegates.
      */
     public final MutableLiveData<List<List<Data>>> getMonthsLiveData() {
-        return prayerManager.getMonthsLiveData();
+        return prayerManager.getMonthsData();
     }
 
     public final String getMonthHolidays(List<? extends List<Data>> hijriMonthsCalenderData, int position) {

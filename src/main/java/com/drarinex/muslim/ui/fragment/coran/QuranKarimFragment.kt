@@ -23,7 +23,7 @@ import app.util.LanguageHelper
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.drarinex.muslim.R
-import kotlinx.android.synthetic.main.fragment_quran.*
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuranKarimFragment : BaseDrawerFragment() {
@@ -40,6 +40,8 @@ class QuranKarimFragment : BaseDrawerFragment() {
     private var currentPage = 1
     private var isSpinnerTouched = false
     private var isBookmarked = false
+    private val action_button_next get() = findCachedView(R.id.action_button_next) as ExtendedFloatingActionButton
+    private val action_button_previous get() = findCachedView(R.id.action_button_previous) as ExtendedFloatingActionButton
 
     private fun setupToolbar() {
 

@@ -37,10 +37,12 @@ import app.util.LanguageHelper
 import app.util.TimeUtils
 import app.util.ViewUtils
 
-import d.b.q.k0
-import e.k.a.b
+import androidx.appcompat.widget.PopupMenu
+import app.locale.LocaleUpdater
 
 import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -51,7 +53,7 @@ class HomeFragment : BaseDrawerFragment() {
      * NONE skips synchronisation, so the first access must happen on the main thread.
      */
     private val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        j.a.a.d.e.a.a.a(this, HomeViewModel::class, null, null)
+        getViewModel(HomeViewModel::class, null, null)
     }
 
     private var countDownTimer: CountDownTimer? = null
@@ -184,8 +186,8 @@ class HomeFragment : BaseDrawerFragment() {
         }
 
         requireView().findViewById<Button>(ViewIds.location_error_button).setOnClickListener {
-            // The banner button stops location updates.
-            requireMainActivity().stopLocationUpdates()
+            // The banner button asks again for the permission or for the location settings.
+            requireMainActivity().refreshLocation()
         }
     }
 
@@ -194,19 +196,19 @@ class HomeFragment : BaseDrawerFragment() {
             .setImageResource(R.drawable.ic_change_language)
         requireView().findViewById<ImageView>(ViewIds.menu_tool_bar).setOnClickListener { view ->
             val wrapper = ContextThemeWrapper(requireContext(), R.style.menuStyle)
-            val popup = k0(wrapper, view)
+            val popup = PopupMenu(wrapper, view)
 
-            (popup.a() as MenuBuilder).d(true)
+            (popup.menu as MenuBuilder).setOptionalIconsVisible(true)
 
-            popup.a(R.menu.menu_item_device_language_options)
+            popup.inflate(R.menu.menu_item_device_language_options)
 
             // Each language item applies the chosen value, stores it in the view model, then runs
             // the activity call.
-            popup.a(object : k0.d_2 {
+            popup.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: MenuItem): Boolean {
                     when (item.itemId) {
                         R.id.arabic_action -> {
-                            b.f_4.a().a(
+                            LocaleUpdater.get().setLanguage(
                                 requireContext(),
                                 LanguageHelper.getLanguageValueAt1(requireContext())
                             )
@@ -215,10 +217,10 @@ class HomeFragment : BaseDrawerFragment() {
                                     requireContext()
                                 )
                             )
-                            d.i.e.a.b(requireActivity())
+                            androidx.core.app.ActivityCompat.recreate(requireActivity())
                         }
                         R.id.english_action -> {
-                            b.f_4.a().a(
+                            LocaleUpdater.get().setLanguage(
                                 requireContext(),
                                 LanguageHelper.getLanguageValueAt0(requireContext())
                             )
@@ -227,11 +229,11 @@ class HomeFragment : BaseDrawerFragment() {
                                     requireContext()
                                 )
                             )
-                            d.i.e.a.b(requireActivity())
+                            androidx.core.app.ActivityCompat.recreate(requireActivity())
 
                         }
                         R.id.french_action -> {
-                            b.f_4.a().a(
+                            LocaleUpdater.get().setLanguage(
                                 requireContext(),
                                 LanguageHelper.getLanguageValueAt2(requireContext())
                             )
@@ -240,7 +242,7 @@ class HomeFragment : BaseDrawerFragment() {
                                     requireContext()
                                 )
                             )
-                            d.i.e.a.b(requireActivity())
+                            androidx.core.app.ActivityCompat.recreate(requireActivity())
 
                         }
                         else -> return false
@@ -249,7 +251,7 @@ class HomeFragment : BaseDrawerFragment() {
                     return true
                 }
             })
-            popup.c()
+            popup.show()
         }
     }
 
@@ -515,14 +517,14 @@ class HomeFragment : BaseDrawerFragment() {
         requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).p()
         // The tabs follow the pager's pages.
         requireView().findViewById<TabLayout>(ViewIds.tabs)
-            .a(requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager), true)
+            .setupWithViewPager(requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager), true)
 
         requireView().findViewById<AppBarLayout>(ViewIds.appbar)
-            .a(object : AppBarLayout.e_2 {
+            .addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 var isHomeTitleShown = true
                 var scrollRange = -1
 
-                override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 
                     // -1 means the range is not measured yet. It is read once, on the first offset
                     // callback, and cached after that.

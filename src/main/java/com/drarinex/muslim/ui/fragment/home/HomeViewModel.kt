@@ -61,7 +61,7 @@ class HomeViewModel(
      */
     private val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + exceptionHandler)
 
-    fun getHijriLiveData(): MutableLiveData<Hijri> = prayerManager.getHijriLiveData()
+    val hijriDate: MutableLiveData<Hijri> get() = prayerManager.hijriData
 
     /**
      * Stores the current epoch milliseconds, which isCoordinateStale measures against.
@@ -73,11 +73,11 @@ class HomeViewModel(
     }
 
     fun refreshPrayers() {
-        prayerManager.getAnnualPrayerMonthsLiveData()
+        prayerManager.prayerData.value = prayerManager.currentPrayer
     }
 
     fun loadQuran() {
-        quranManager.getQuran()
+        quranManager.loadLocalQuran()
     }
 
     override fun onCleared() {
@@ -87,9 +87,9 @@ class HomeViewModel(
         coroutineScope.coroutineContext.cancel()
     }
 
-    fun fetchAsmaAllahHusna(index: Int) {
+    fun loadAsmaAllahHusna(index: Int) {
         coroutineScope.launch {
-            val asmaAllahAsync = remoteMuslimApi.getAsmaAllahHusnaAsync(index)
+            val asmaAllahAsync = remoteMuslimApi.fetchAsma(index)
             // await rethrows a failed request, so the repository keeps its previous value and the
             // error goes to CoroutineErrorHandler. The other fetch methods behave the same way.
             val asmaAllah = asmaAllahAsync.await()
@@ -97,9 +97,9 @@ class HomeViewModel(
         }
     }
 
-    fun fetchDua(index: Int) {
+    fun loadDua(index: Int) {
         coroutineScope.launch {
-            val duaAsync = remoteMuslimApi.getDuaAsync(index)
+            val duaAsync = remoteMuslimApi.fetchDua(index)
             val dua = duaAsync.await()
             muslimDailyManager.updateDua(dua)
         }
@@ -107,51 +107,51 @@ class HomeViewModel(
 
     fun getContext() = context
 
-    fun getDuaLiveData(): LiveData<Dua> = muslimDailyManager.getDua()
+    val duaLiveData: LiveData<Dua> get() = muslimDailyManager.todayDua
 
-    fun getGeoCodeLiveData(): LiveData<GeoCode> = geocodeManager.geoCodeData
+    val geoCodeLiveData: LiveData<GeoCode> get() = geocodeManager.geocodeData
 
-    fun getHadithLiveData(): LiveData<Hadith> = muslimDailyManager.getHadith()
+    val hadithLiveData: LiveData<Hadith> get() = muslimDailyManager.todayHadith
 
-    fun getLanguage(): String? {
-        return sharedPreferences.getString(LIST_PREF_LANGUAGE_KEY, LanguageHelper.getDefaultLanguage(context))
+    val language: String? get() {
+        return sharedPreferences.getString(LIST_PREF_LANGUAGE_KEY, LanguageHelper.getLanguageValueAt0(context))
     }
 
-    fun getPlaceLiveData(): LiveData<Place> =
-        nearbyMosqueManager.nearbyMosqueLiveData
+    val placeLiveData: LiveData<Place> get() =
+        nearbyMosqueManager.nearbyMosqueData
 
-    fun getPrayerHolidayStatusLiveData(): MutableLiveData<Pair<Int, String>> = prayerManager.getHolidayStatusLiveData()
+    val prayerStatusLiveData: MutableLiveData<Pair<Int, String>?> get() = prayerManager.holidayInfo
 
-    fun getPrayerLiveData(): MutableLiveData<PrayerData> = prayerManager.getPrayerLiveData()
+    val prayerDataLiveData: MutableLiveData<PrayerData> get() = prayerManager.prayerData
 
-    fun getQuranIndexLiveData(): MutableLiveData<SpannableStringBuilder> = quranManager.quranLiveData
+    val quranText: MutableLiveData<SpannableStringBuilder> get() = quranManager.getSurahHeader()
 
-    fun getAsmaAllahLiveData(): LiveData<Asma> = muslimDailyManager.getAsmaAllah()
+    val asmaLiveData: LiveData<Asma> get() = muslimDailyManager.getAsmaAllah()
 
-    fun fetchReverseGeocodeInfo(latitude: Double, longitude: Double) {
+    fun loadGeocodeInfo(latitude: Double, longitude: Double) {
         coroutineScope.launch {
-            val async = geoCodeOpenStreetMapApi.reverseGeocodeAsync(latitude, longitude)
+            val async = geoCodeOpenStreetMapApi.reverseGeocode(latitude, longitude)
             val geoCode = async.await()
-            geocodeManager.updateGeocode(geoCode)
+            geocodeManager.updateGeocodeData(geoCode)
         }
     }
 
     fun loadHadith(index: Int) {
         coroutineScope.launch {
-            val hadithAsync = remoteMuslimApi.getHadithAsync(index)
+            val hadithAsync = remoteMuslimApi.fetchHadith(index)
             val hadith = hadithAsync.await()
-            muslimDailyManager.updateHadith(hadith)
+            muslimDailyManager.updateTodayHadith(hadith)
         }
     }
 
-    fun loadAnnualPrayerMonths(
+    fun loadAnnualPrayerTimes(
         latitude: Double,
         longitude: Double
     ) {
         coroutineScope.launch {
-            val annualAsync = remoteAdhanApi.getAnnualPrayerMonthsAsync(latitude, longitude)
+            val annualAsync = remoteAdhanApi.fetchAnnualPrayers(latitude, longitude)
             val annualPrayerMonths = annualAsync.await()
-            prayerManager.updatePrayerMonths(annualPrayerMonths)
+            prayerManager.updatePrayers(annualPrayerMonths)
         }
     }
 
@@ -160,10 +160,10 @@ class HomeViewModel(
      * time was ever saved, the default of 0 makes the elapsed time the whole epoch, so it always
      * counts as stale.
      */
-    fun isCoordinateStale() = sharedPreferences.getLong(LAST_KNOWN_COORDINATE_TIME_KEY, 0)
+    val isCoordinateStale get() = sharedPreferences.getLong(LAST_KNOWN_COORDINATE_TIME_KEY, 0)
         .let { Date().time - it } > 1000 * 60 * 10  // 10 minutes
 
-    fun fetchNearbyMosque(latitude: Double, longitude: Double) {
+    fun loadNearbyMosques(latitude: Double, longitude: Double) {
         coroutineScope.launch {
             // Falls back to the first entry of the language preference values, not to
             // LanguageHelper's default as getLanguage does.
@@ -172,12 +172,12 @@ class HomeViewModel(
                 getContext().resources.getStringArray(R.array.list_language_preference_entry_values)[0]
             )
             // The location is sent as "longitude,latitude", in that order.
-            val async = placesHereApi.getNearbyMosqueAsync(language, "$longitude,$latitude")
+            val async = PlaceService.PlaceServiceDefaults.getNearbyMosqueAsync(placesHereApi, language, "$longitude,$latitude", null, 4, null)
             val place = async.await()
             // An empty results list throws here. The handler then gets the exception and
             // updateNearbyMosque is skipped.
             Log.e("Mosque", "Near Mosque  " + place.results.get(0).title)
-            nearbyMosqueManager.updateNearbyMosque(place)
+            nearbyMosqueManager.updateNearbyMosqueData(place)
         }
     }
 

@@ -83,7 +83,7 @@ class PrayerTimeFragment : BaseDrawerFragment() {
             val language = preferences.getString(
                 "list_pref_language_key", LanguageHelper.getLanguageValueAt0(requireContext())
             )
-            val date: String = TimeUtils.converTimeStampToDate(it.date.timestamp, language)
+            val date: String = TimeUtils.convertTimeStampToDate(it.date.timestamp, language)
 
             val title = getString(R.string.prayer_time_day_text)
             prayerTimeDayText.text = String.format(title, date)
@@ -154,7 +154,7 @@ class PrayerTimeFragment : BaseDrawerFragment() {
                         errorText.text = (getString(R.string.enable_location_settings_prayer_time_based_in_your_country_time_zone))
                         errorContainer.visibility = View.VISIBLE
                         prayerTimesContainer.visibility = View.GONE
-                    } else if ((longitude == 0.0 || longitude == 0.0)) {
+                    } else if ((longitude == 0.0 || latitude == 0.0)) {
                         errorText.text = (getString(R.string.loading_position))
                         errorContainer.visibility = View.VISIBLE
                         prayerTimesContainer.visibility = View.GONE
@@ -164,7 +164,7 @@ class PrayerTimeFragment : BaseDrawerFragment() {
         }
 
         errorBtn.setOnClickListener {
-            requireMainActivity().stopLocationUpdates()
+            requireMainActivity().refreshLocation()
         }
 
         // Only the next prayer's container gets the highlight here. A null value or another prayer
@@ -176,6 +176,7 @@ class PrayerTimeFragment : BaseDrawerFragment() {
                 PrayerType.ASR -> asrTimeContainer.setBackgroundResource(R.drawable.bg_next_prayer_time)
                 PrayerType.MUGRIB -> mugribTimeContainer.setBackgroundResource(R.drawable.bg_next_prayer_time)
                 PrayerType.ISHA -> ishaTimeContainer.setBackgroundResource(R.drawable.bg_next_prayer_time)
+                null -> {}
             }
         }
 

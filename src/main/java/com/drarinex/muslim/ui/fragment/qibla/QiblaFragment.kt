@@ -157,7 +157,7 @@ class QiblaFragment : BaseDrawerFragment() {
                             .findViewById<RelativeLayout>(ViewIds.relative_layout_compass_container)
                             .visibility = View.INVISIBLE
 
-                } else if (longitude == 0.0 && longitude == 0.0) {
+                } else if (location.latitude == 0.0 && longitude == 0.0) {
                     requireView()
                             .findViewById<TextView>(ViewIds.location_error_message_text)
                             .text = getString(R.string.loading_position)
@@ -175,8 +175,8 @@ class QiblaFragment : BaseDrawerFragment() {
                 .findViewById<Button>(ViewIds.location_error_button)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        // This button only stops location updates.
-                        requireMainActivity().stopLocationUpdates()
+                        // This button asks again for the permission or for the location settings.
+                        requireMainActivity().refreshLocation()
                     }
                 })
     }

@@ -10,8 +10,8 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.drarinex.muslim.R
 import com.drarinex.muslim.ui.activities.MainActivity
-import d.i.e.a
-import e.k.a.b
+import androidx.core.app.ActivityCompat
+import app.locale.LocaleUpdater
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -33,7 +33,7 @@ class MuslimGuideSettingsFragment : PreferenceFragmentCompat() {
         view.setBackgroundColor(Color.WHITE)
         // Throws ClassCastException if the host activity is not MainActivity.
         val activity = this.activity as MainActivity
-        val viewHeight = activity.getToolBar().layoutParams.height
+        val viewHeight = activity.getToolbar().layoutParams.height
         // The top margin equals the toolbar's declared height, so the list starts below the
         // toolbar. This is applied before super.onViewCreated runs.
         setTopMargin(view, viewHeight)
@@ -47,8 +47,8 @@ class MuslimGuideSettingsFragment : PreferenceFragmentCompat() {
             it.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
                 // Returning true lets the preference store the new language value.
                 override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
-                    b.f_4.a().a(requireContext(), newValue.toString())
-                    a.b(requireActivity())
+                    LocaleUpdater.get().setLanguage(requireContext(), newValue.toString())
+                    ActivityCompat.recreate(requireActivity())
                     return true
                 }
             }

@@ -1,10 +1,10 @@
-package app.ads.banner;
+package app.ui;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-public final class AyahMarkerSpan extends ReplacementSpan {
+public final class AyahNumberSpan extends ReplacementSpan {
 	public final float measureSpan(Paint paint, CharSequence text, int start, int end) {
 		return paint.measureText(text, start, end);
 	}

@@ -1,0 +1,186 @@
+package com.drarinex.muslim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.BaseUrlOverride;
+import app.server.StandInServer;
+
+/**
+ * Plays the device's part around the app: the stand-in server, the location permission and
+ * position, starting the launcher activity through the manifest, and activities the app starts.
+ */
+public final class Device {
+
+    private static StandInServer server;
+    private static Activity launched;
+    private static final List<Activity> opened = new ArrayList<>();
+    private static final List<Intent> openedBy = new ArrayList<>();
+
+    private Device() {
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Points the app's web addresses at the local stand-in server. */
+    public static void serveWebServices() throws IOException {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        System.setProperty(BaseUrlOverride.PROPERTY, server.baseUrl());
+    }
+
+    public static void noNetworkAddress() {
+        System.setProperty(BaseUrlOverride.PROPERTY, "http://127.0.0.1:9");
+    }
+
+    public static void grantLocation() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = app().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** A fix from the GPS provider, as the device reports it. */
+    public static void givePosition(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    /** Marks the intro as already seen, as after a first start. */
+    public static void introSeen() {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit()
+                .putBoolean("preferences_first_start_key", false).commit();
+    }
+
+    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> launch() throws ClassNotFoundException {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched = controller.get();
+        settle(300);
+        return controller;
+    }
+
+    /**
+     * Lets the app run for about the given time: the main looper is idled, background work gets
+     * time, activities the app starts inside itself are created, and a finished one hands its
+     * result back to the activity that asked for it.
+     */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getPackageName().equals(app().getPackageName())) {
+                try {
+                    Class<? extends Activity> type = Class.forName(started.getComponent().getClassName())
+                            .asSubclass(Activity.class);
+                    opened.add(Robolectric.buildActivity(type, started).setup().get());
+                    openedBy.add(started);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                Activity activity = opened.get(i);
+                if (activity.isFinishing()) {
+                    opened.remove(i);
+                    Intent request = openedBy.remove(i);
+                    if (launched != null) {
+                        shadowOf(launched).receiveResult(request, shadowOf(activity).getResultCode(),
+                                shadowOf(activity).getResultIntent());
+                    }
+                }
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest activity the app started inside itself that is still open, or null. */
+    public static Activity startedActivity() {
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /** The texts of the shown text views under the root, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static void savePng(View root, String file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Koin keeps one global context per process; each test's application starts its own. */
+    public static void reset() {
+        ContextFunctionsKt.stopKoin();
+        launched = null;
+        opened.clear();
+        openedBy.clear();
+        System.clearProperty(BaseUrlOverride.PROPERTY);
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for Google Mobile Ads' AdSize (play-services-ads, not served): a banner size in dp.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    // The given width; the height is 15% of the screen height in the current orientation, kept
+    // between 50 and 90 dp.
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        int screenHeight = context.getResources().getConfiguration().screenHeightDp;
+        return new AdSize(width, Math.max(50, Math.min(90, Math.round(screenHeight * 0.15f))));
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}

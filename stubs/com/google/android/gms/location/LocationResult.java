@@ -1,0 +1,24 @@
+// Stands in for Play services location's LocationResult (not served): the fixes of one update.
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.List;
+
+public final class LocationResult {
+
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations);
+    }
+
+    // getLastLocation: the newest fix (the list is never empty when d_2 delivers it).
+    public Location a() {
+        return locations.get(locations.size() - 1);
+    }
+}
