@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
@@ -45,7 +45,7 @@ public final class Device {
     }
 
     public static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Points the app's web addresses at the local stand-in server. */
