@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,9 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +41,8 @@ public final class Device {
 
     private static StandInServer server;
     private static Activity launched;
+    private static boolean locationOn;
+    private static Location position;
     private static final List<Activity> opened = new ArrayList<>();
     private static final List<Intent> openedBy = new ArrayList<>();
 
@@ -60,22 +65,41 @@ public final class Device {
         System.setProperty(BaseUrlOverride.PROPERTY, "http://127.0.0.1:9");
     }
 
+    /** Grants the location permission and turns GPS and network location on. */
     public static void grantLocation() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = app().getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        locationOn = true;
+        applyLocation(app());
+        if (launched != null) {
+            applyLocation(launched);
+        }
     }
 
-    /** A fix from the GPS provider, as the device reports it. */
+    /** A fix from the GPS provider, as the device reports it to every part of the app. */
     public static void givePosition(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5f);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
+        position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(latitude);
+        position.setLongitude(longitude);
+        position.setAccuracy(5f);
+        position.setTime(System.currentTimeMillis());
+        applyLocation(app());
+        if (launched != null) {
+            applyLocation(launched);
+        }
+    }
+
+    /**
+     * Each context has its own LocationManager in the host; the device's one location state is
+     * copied into the given context's.
+     */
+    private static void applyLocation(Context context) {
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, locationOn);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, locationOn);
+        if (position != null) {
+            shadowOf(manager).simulateLocation(position);
+        }
     }
 
     /** Marks the intro as already seen, as after a first start. */
@@ -84,13 +108,21 @@ public final class Device {
                 .putBoolean("preferences_first_start_key", false).commit();
     }
 
-    /** Starts the launcher activity that the manifest names, as the home screen does. */
+    /**
+     * Starts the launcher activity that the manifest names, as the home screen does. Frames come
+     * on a 16 ms clock, as on a device; unpaused, an endless animation would keep the looper busy
+     * at one instant.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> launch() throws ClassNotFoundException {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
         launched = controller.get();
+        applyLocation(launched);
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         settle(300);
         return controller;
     }
@@ -103,7 +135,7 @@ public final class Device {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent started = shadowOf(app()).getNextStartedActivity();
             if (started != null && started.getComponent() != null
                     && started.getComponent().getPackageName().equals(app().getPackageName())) {
@@ -133,7 +165,6 @@ public final class Device {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The newest activity the app started inside itself that is still open, or null. */
@@ -179,6 +210,8 @@ public final class Device {
     public static void reset() {
         ContextFunctionsKt.stopKoin();
         launched = null;
+        locationOn = false;
+        position = null;
         opened.clear();
         openedBy.clear();
         System.clearProperty(BaseUrlOverride.PROPERTY);
