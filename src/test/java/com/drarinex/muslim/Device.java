@@ -45,6 +45,7 @@ public final class Device {
     private static Location position;
     private static final List<Activity> opened = new ArrayList<>();
     private static final List<Intent> openedBy = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> built = new ArrayList<>();
 
     private Device() {
     }
@@ -142,7 +143,9 @@ public final class Device {
                 try {
                     Class<? extends Activity> type = Class.forName(started.getComponent().getClassName())
                             .asSubclass(Activity.class);
-                    opened.add(Robolectric.buildActivity(type, started).setup().get());
+                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, started).setup();
+                    built.add(controller);
+                    opened.add(controller.get());
                     openedBy.add(started);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
@@ -165,6 +168,22 @@ public final class Device {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Runs an action after which the app recreates an activity, and lets the app run. The host's
+     * recreate waits at one instant for the new window's first frame, so meanwhile frames come at
+     * once, after the one still waiting on the clock.
+     */
+    public static void recreateBy(Runnable action) {
+        ShadowChoreographer.setPaused(false);
+        try {
+            settle(50);
+            action.run();
+            settle(300);
+        } finally {
+            ShadowChoreographer.setPaused(true);
+        }
     }
 
     /** The newest activity the app started inside itself that is still open, or null. */
@@ -206,14 +225,24 @@ public final class Device {
         }
     }
 
-    /** Koin keeps one global context per process; each test's application starts its own. */
+    /**
+     * Koin keeps one global context per process; each test's application starts its own. Libraries
+     * keep state across tests too: Dexter refuses new requests until its activity is destroyed.
+     */
     public static void reset() {
+        for (ActivityController<? extends Activity> controller : built) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        built.clear();
         ContextFunctionsKt.stopKoin();
         launched = null;
         locationOn = false;
         position = null;
         opened.clear();
         openedBy.clear();
-        System.clearProperty(BaseUrlOverride.PROPERTY);
+        // Requests still under way after a test go nowhere rather than to the real addresses.
+        noNetworkAddress();
     }
 }
