@@ -1,13 +1,18 @@
 package com.drarinex.muslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +21,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.drarinex.muslim.data.PrayerType;
 import com.drarinex.muslim.ui.activities.MainActivity;
+import com.drarinex.muslim.ui.broadcast.NotificationPrayerCallBroadcastReceiver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +42,8 @@ import java.util.TimeZone;
 
 /**
  * The Settings screen (issue 14): its four preferences below the toolbar, the call-to-prayer
- * switch scheduling and cancelling the alarm, and the language list.
+ * switch scheduling and cancelling the alarm, the sound and vibrate switches, and the language
+ * list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -107,6 +115,45 @@ public class SettingsTest {
                 .getString("list_pref_language_key", null));
         assertEquals(R.id.nav_settings, ((NavHostFragment) recreated.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void soundAndVibrateSwitchesShapeTheNextCallToPrayer() throws Exception {
+        Device.serveWebServices();
+        Device.introSeen();
+        MainActivity main = Device.<MainActivity>launch().get();
+        PreferenceFragmentCompat settings = openSettings(main);
+        NotificationManager notifications = Device.app().getSystemService(NotificationManager.class);
+
+        settings.findPreference("switch_pref_sound_notifications_key").performClick();
+        settings.findPreference("switch_pref_vibrate_notifications_key").performClick();
+        callToPrayer();
+        NotificationChannel channel = channelOfLatestCall(notifications);
+        Uri adhan = Uri.parse("android.resource://" + main.getPackageName() + "/raw/adhan_mekka");
+        assertEquals(adhan, channel.getSound());
+        assertTrue(channel.shouldVibrate());
+
+        settings.findPreference("switch_pref_sound_notifications_key").performClick();
+        settings.findPreference("switch_pref_vibrate_notifications_key").performClick();
+        callToPrayer();
+        channel = channelOfLatestCall(notifications);
+        assertNotEquals(adhan, channel.getSound());
+        assertFalse(channel.shouldVibrate());
+    }
+
+    private static NotificationChannel channelOfLatestCall(NotificationManager notifications) {
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        return notifications.getNotificationChannel(posted.get(posted.size() - 1).getChannelId());
+    }
+
+    /** The alarm's broadcast, as PrayerNotificationManager schedules it. */
+    private static void callToPrayer() {
+        Device.app().sendBroadcast(new Intent(Device.app(), NotificationPrayerCallBroadcastReceiver.class)
+                .setAction("action_notification_call_to_prayer_broadcast")
+                .putExtra(PrayerType.class.getName(), PrayerType.ASR.ordinal())
+                .putExtra("prayer_time", "15h50")
+                .putExtra("notification_id", 110));
+        Device.settle(100);
     }
 
     private static PreferenceFragmentCompat openSettings(MainActivity main) {

@@ -68,7 +68,7 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
          */
         fun showPrayerNotification(context: Context, intent: Intent) {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            // The id also becomes the channel id below, so each distinct id gets its own channel.
+            // The id also starts the channel id below, so each distinct id gets its own channels.
             // 110 is used when the sender omits it.
             val notificationId = intent.getIntExtra("notification_id", 1_10)
                 val prayerTime = intent.getStringExtra("prayer_time")
@@ -103,7 +103,8 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
 
 
             // On O and later, sound and vibration come from the channel. An existing channel keeps
-            // its first settings, so later preference changes don't reach an id already created.
+            // its first settings, so each setting of the two switches gets a channel of its own.
+            val channelId = "$notificationId-$enableSound-$enableVibration"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val audioAttributes = AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -111,7 +112,7 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
                     .build()
 
                 val notificationChannel =
-                    NotificationChannel(notificationId, context.getString(type.prayerNameResId), NotificationManager.IMPORTANCE_HIGH)
+                    NotificationChannel(channelId, context.getString(type.prayerNameResId), NotificationManager.IMPORTANCE_HIGH)
                 notificationChannel.enableLights(true)
                 notificationChannel.lightColor = Color.RED
                 notificationChannel.enableVibration(enableVibration)
@@ -140,7 +141,7 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
                 .setBigContentTitle(context.getString(R.string.call_to_prayer_citation))
             style.bigText(getNotificationText(context, type, prayerTime))
             // The channel id must equal the id used for the channel created above.
-            val builder = NotificationCompat.Builder(context, notificationId)
+            val builder = NotificationCompat.Builder(context, channelId)
                 .setContentText(getNotificationText(context, type, prayerTime))
                 .setContentTitle(context.getString(R.string.call_to_prayer_citation))
                 .setStyle(style)
