@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.drarinex.muslim.data.PrayerData;
 import com.drarinex.muslim.data.PrayerType;
@@ -24,6 +27,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.chrono.HijrahDate;
 import java.time.temporal.ChronoField;
 import java.util.Map;
@@ -67,6 +71,11 @@ public class HomeTest {
             count++;
         }
         assertEquals(3, count);
+        // The quote carousel moves on by itself every 10 s.
+        ViewPager carousel = first.get().findViewById(ViewIds.view_pager);
+        int shown = carousel.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(shown + 1, carousel.getCurrentItem());
 
         // The device loses its network and the app's process is started again.
         first.pause().stop().destroy();
