@@ -50,8 +50,12 @@ public class HijriCalendarTest {
         main.getNavView().getMenu().performIdentifierAction(R.id.nav_hijri_calender, 0);
         Device.settle(300);
         ViewPager2 pager = main.findViewById(R.id.view_pager_2_hijri_calender);
-        for (int i = 0; i < 60 && pager.getAdapter() == null; i++) {
-            Device.settle(250);
+        // Room may hand the stored year on more than once, and each time sets a new adapter:
+        // wait until one has stayed for a second.
+        RecyclerView.Adapter<?> adapter = null;
+        for (int i = 0; i < 30 && (adapter == null || adapter != pager.getAdapter()); i++) {
+            adapter = pager.getAdapter();
+            Device.settle(1000);
         }
         scrolled(pager);
 
@@ -106,6 +110,7 @@ public class HijriCalendarTest {
     /** The Hijri and Gregorian texts of the date's cell on the shown page. */
     private List<String> cellOf(LocalDate date) {
         ViewPager2 pager = main.findViewById(R.id.view_pager_2_hijri_calender);
+        scrolled(pager);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         View page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         GridView grid = page.findViewById(R.id.islamic_days_gird_view);
