@@ -51,8 +51,8 @@ public class a extends AppCompatActivity {
         pageContainer = new FrameLayout(this);
         root.addView(pageContainer);
         LinearLayout bar = new LinearLayout(this);
-        backButton = button("Back", "back", v -> show(position - 1));
-        nextButton = button("Next", "next", v -> moveOn());
+        backButton = button(word("Back", "Retour", "السابق"), "back", v -> show(position - 1));
+        nextButton = button(word("Next", "Suivant", "التالي"), "next", v -> moveOn());
         ctaButton = button("", "cta", v -> moveOn());
         bar.addView(backButton);
         bar.addView(new View(this), new LinearLayout.LayoutParams(0, 0, 1f));
@@ -126,6 +126,12 @@ public class a extends AppCompatActivity {
             next();
     }
 
+    // The library ships its button words in many languages; these are the app's three.
+    private CharSequence word(String english, String french, String arabic) {
+        String language = getResources().getConfiguration().getLocales().get(0).getLanguage();
+        return language.equals("fr") ? french : language.equals("ar") ? arabic : english;
+    }
+
     private Button button(CharSequence label, String tag, View.OnClickListener listener) {
         // Borderless, so the buttons sit on the page's own colour.
         Button button = new Button(this, null, android.R.attr.borderlessButtonStyle);
@@ -186,7 +192,7 @@ public class a extends AppCompatActivity {
         nextButton.setVisibility(nextVisible ? View.VISIBLE : View.GONE);
         ctaButton.setVisibility(ctaVisible ? View.VISIBLE : View.GONE);
         ctaButton.setText(asks && slide.buttonLabel != null ? slide.buttonLabel
-                : index == slides.size() - 1 ? ctaLabel : "Next");
+                : index == slides.size() - 1 ? ctaLabel : word("Next", "Suivant", "التالي"));
         ctaButton.setContentDescription(ctaButton.getText());
         backButton.setTextColor(dark);
         nextButton.setTextColor(dark);

@@ -166,6 +166,8 @@ public class MainScreenTest {
         assertNotEquals(main, controller.get());
         assertEquals("ar", prefs().getString("list_pref_language_key", null));
         assertEquals("ARABIC", controller.get().getString(R.string.current_language));
+        Device.settle(200);
+        assertTrue(Device.visibleTexts(controller.get().getWindow().getDecorView()).contains("حديث"));
     }
 
     @Test

@@ -115,6 +115,8 @@ public class SettingsTest {
                 .getString("list_pref_language_key", null));
         assertEquals(R.id.nav_settings, ((NavHostFragment) recreated.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController().getCurrentDestination().getId());
+        Device.settle(200);
+        assertTrue(Device.visibleTexts(recreated.getWindow().getDecorView()).contains("Langue"));
     }
 
     @Test
