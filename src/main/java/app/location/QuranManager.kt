@@ -124,8 +124,7 @@ class QuranManager(private val context: Context, private val preferences: Shared
                 val ayahNumber = (0..upperBound.minus(3)).random()
                 val surahHeaderBuilder = SpannableStringBuilder()
                 for (i in ayahNumber..(ayahNumber + 2)) {
-                    // The number in parentheses is the zero-based index, not numberInSurah.
-                    surahHeaderBuilder.append(surahs[surahNumber].ayahs[i].text).append("(").append(i.toString()).append(")")
+                    surahHeaderBuilder.append(surahs[surahNumber].ayahs[i].text).append("(").append(surahs[surahNumber].ayahs[i].numberInSurah.toString()).append(")")
                 }
                 // Arguments are evaluated left to right, so the start is the length before the
                 // name is appended and the end is the length after it. The bold span covers

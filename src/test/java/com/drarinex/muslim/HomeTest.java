@@ -20,6 +20,8 @@ import com.drarinex.muslim.data.PrayerType;
 import com.drarinex.muslim.ui.activities.MainActivity;
 import com.drarinex.muslim.ui.fragment.home.HomeViewModel;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +29,13 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.chrono.HijrahDate;
 import java.time.temporal.ChronoField;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -65,12 +71,17 @@ public class HomeTest {
                 hijri.get(ChronoField.DAY_OF_MONTH), hijri.get(ChronoField.YEAR))));
         assertEquals(first.get().getString(R.string.nearby_mosque_info, "Mosquée Youssef Dey"), day[5]);
         assertEquals("Tunis\nTunisia", day[6]);
-        Matcher verses = Pattern.compile("\\(\\d+\\)").matcher(text(first.get(), ViewIds.text_view_quran));
-        int count = 0;
+        String quran = text(first.get(), ViewIds.text_view_quran);
+        Matcher verses = Pattern.compile("(.*?)\\((\\d+)\\)").matcher(quran);
+        List<String> texts = new ArrayList<>();
+        List<Integer> markers = new ArrayList<>();
         while (verses.find()) {
-            count++;
+            texts.add(verses.group(1));
+            markers.add(Integer.valueOf(verses.group(2)));
         }
-        assertEquals(3, count);
+        assertEquals(3, markers.size());
+        // Each marker is the number in its surah of the verse it follows.
+        assertTrue(quran, numbersInSurah(quran.substring(quran.lastIndexOf('\n') + 1), texts).contains(markers));
         // The quote carousel moves on by itself every 10 s.
         ViewPager carousel = first.get().findViewById(ViewIds.view_pager);
         int shown = carousel.getCurrentItem();
@@ -148,6 +159,32 @@ public class HomeTest {
         String countdown = text(main, ViewIds.next_prayer_floating_action_button);
         assertTrue(countdown, countdown.matches("(" + names + ") in \\d+ h \\d+ min"));
         return day;
+    }
+
+    /** The numbers in the named surah of each run of verses with these texts, from the English Quran asset. */
+    private static List<List<Integer>> numbersInSurah(String englishName, List<String> texts) throws Exception {
+        String json;
+        try (InputStream in = Device.app().getAssets().open(Device.app().getString(R.string.quran_file_name_assets_en))) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONArray surahs = new JSONObject(json).getJSONArray("surahs");
+        List<List<Integer>> runs = new ArrayList<>();
+        for (int s = 0; s < surahs.length(); s++) {
+            if (!surahs.getJSONObject(s).getString("englishName").equals(englishName)) {
+                continue;
+            }
+            JSONArray ayahs = surahs.getJSONObject(s).getJSONArray("ayahs");
+            for (int start = 0; start + texts.size() <= ayahs.length(); start++) {
+                List<Integer> numbers = new ArrayList<>();
+                for (int k = 0; k < texts.size() && ayahs.getJSONObject(start + k).getString("text").equals(texts.get(k)); k++) {
+                    numbers.add(ayahs.getJSONObject(start + k).getInt("numberInSurah"));
+                }
+                if (numbers.size() == texts.size()) {
+                    runs.add(numbers);
+                }
+            }
+        }
+        return runs;
     }
 
     private static String text(Activity main, int id) {
