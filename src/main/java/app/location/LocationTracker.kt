@@ -192,7 +192,7 @@ class LocationTracker(private val activity: Activity, private val sharedPreferen
             if (intent.action.equals(LocationManager.PROVIDERS_CHANGED_ACTION)) {
                 val locationManager: LocationManager =
                     context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                     locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                 ) {
                     // Updates start only on the switch from disabled to enabled, not on every

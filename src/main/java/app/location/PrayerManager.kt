@@ -91,16 +91,17 @@ class PrayerManager(
     private var hasAnnualData = false
 
     /**
-     * These are read once when the manager is built and never refreshed. MONTH is 0-based and
-     * DAY_OF_MONTH is 1-based, so on 15 March today - 1 = 14 and month = 2 address day 15 of
-     * data3.
+     * These are read from the clock at each use, so they follow the date past midnight. MONTH is
+     * 0-based and DAY_OF_MONTH is 1-based, so on 15 March today - 1 = 14 and month = 2 address day
+     * 15 of data3.
      */
-    private val calendar: Calendar = Calendar.getInstance()
-    private val today = calendar.get(Calendar.DAY_OF_MONTH)
-    private val month = calendar.get(Calendar.MONTH)
-    private val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+    private val calendar: Calendar get() = Calendar.getInstance()
+    private val today get() = calendar.get(Calendar.DAY_OF_MONTH)
+    private val month get() = calendar.get(Calendar.MONTH)
+    private val maxDay get() = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
-    // Once today's isha has passed, the current day slot moves on to the next day
+    // Once today's isha has passed, the current day slot moves on to the next day. The stored
+    // year has no day after 31 December, so that day stays.
     private fun findCurrentSlot(data: AnnualMonthsData): Pair<Int, Int> {
         val calendar = Calendar.getInstance()
         val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -111,7 +112,7 @@ class PrayerManager(
         val lastTimings = splitTime(currentTimings)
         val lastTimingsInMins = toMinutes(lastTimings)
 
-        return if (currentInMin < lastTimingsInMins)
+        return if (currentInMin < lastTimingsInMins || month == Calendar.DECEMBER && maxDay == today)
             today - 1 to month
         else {
             if (maxDay == today)
@@ -127,7 +128,9 @@ class PrayerManager(
         val currentMin = calendar.get(Calendar.MINUTE)
 
         val todayTimings = getDataAt(today - 1, month, data)?.timings
-        val nextDayTimings = getDataAt(if (maxDay == today) 0 else today, month, data)?.timings
+        // After the last day of a month comes the first day of the next month. On 31 December
+        // the stored year has no next day, and today's timings stand in.
+        val nextDayTimings = getDataAt(if (maxDay == today) 0 else today, if (maxDay == today) month + 1 else month, data)?.timings ?: todayTimings
 
         if (todayTimings != null && nextDayTimings != null) {
             val fajr = splitTime(todayTimings.fajr)
@@ -143,9 +146,10 @@ class PrayerManager(
             val mugribHour = mugrib[0].toInt()
             val ishaHour = isha[0].toInt()
             val currentPrayer: PrayerData
-            // The windows are chosen by hour only. When the current minute reaches the closing
-            // prayer's minute in its hour, the next prayer is reported instead.
-            if (fajrHour <= currentHour && dhuhrHour >= currentHour) {
+            // The windows are chosen by hour, and fajr's window opens at its minute. When the
+            // current minute reaches the closing prayer's minute in its hour, the next prayer is
+            // reported instead.
+            if ((fajrHour < currentHour || fajrHour == currentHour && currentMin >= fajr[1].toInt()) && dhuhrHour >= currentHour) {
                 val currentEnd = currentHour == dhuhrHour && currentMin >= dhuhr[1].toInt()
                 currentPrayer =
                     if (currentEnd)

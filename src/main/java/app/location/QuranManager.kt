@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.util.Log
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
@@ -86,9 +87,8 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun getSurahNames(): MutableLiveData<List<String>> {
-        val data = MutableLiveData<List<String>>()
-        // This observer is never removed, so the returned data is recomputed on every later load.
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        val data = MediatorLiveData<List<String>>()
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
                 val surahNames = ArrayList<String>(surahs.size)
                 for (surah in surahs) {
@@ -107,8 +107,8 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun getSurahHeader(): MutableLiveData<SpannableStringBuilder> {
-        val data = MutableLiveData<SpannableStringBuilder>()
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        val data = MediatorLiveData<SpannableStringBuilder>()
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
                 // This indexes 114 surahs, 0 through 113, so the loaded list must hold at least
                 // that many.
@@ -143,11 +143,11 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun isLastAyahOnPage(surahNumber: Int, pageNumber: Int): MutableLiveData<Boolean> {
-        val data = MutableLiveData<Boolean>()
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        val data = MediatorLiveData<Boolean>()
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
-                // Each surah list emission registers another page observer, and none is removed.
-                getPageAyahs(pageNumber).observeForever(object : Observer<List<Ayah>> {
+                // Each surah list emission adds another page source while the data is observed.
+                data.addSource(getPageAyahs(pageNumber), object : Observer<List<Ayah>> {
                     override fun onChanged(ayahs: List<Ayah>) {
                         // surahNumber is one-based. Verses are matched by text, not by number.
                         data.postValue(surahs[surahNumber - 1].ayahs.last().text == ayahs.last().text)
@@ -159,10 +159,10 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun isFirstAyahOnPage(surahNumber: Int, pageNumber: Int): MutableLiveData<Boolean> {
-        val data = MutableLiveData<Boolean>()
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        val data = MediatorLiveData<Boolean>()
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
-                getPageAyahs(pageNumber).observeForever(object : Observer<List<Ayah>> {
+                data.addSource(getPageAyahs(pageNumber), object : Observer<List<Ayah>> {
                     override fun onChanged(ayahs: List<Ayah>) {
                         data.postValue(surahs[surahNumber - 1].ayahs.first().text == ayahs.first().text)
                     }
@@ -173,8 +173,8 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun getPageAyahs(pageNumber: Int): MutableLiveData<List<Ayah>> {
-        val data = MutableLiveData<List<Ayah>>()
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        val data = MediatorLiveData<List<Ayah>>()
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
                 val ayahs = ArrayList<Ayah>()
                 for (surah in surahs) {
@@ -193,8 +193,8 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun getSurahPage(surahNumber: Int): MutableLiveData<Int> {
-        val data = MutableLiveData<Int>()
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        val data = MediatorLiveData<Int>()
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
                 // The first verse's page is the page the surah starts on.
                 data.postValue(surahs[surahNumber - 1].ayahs[0].page)
@@ -204,9 +204,9 @@ class QuranManager(private val context: Context, private val preferences: Shared
     }
 
     fun getSurahOfPage(pageNumber: Int): MutableLiveData<Int> {
-        val data = MutableLiveData<Int>()
+        val data = MediatorLiveData<Int>()
         var surahNumber = 1
-        surahsLiveData.observeForever(object : Observer<List<Surah>> {
+        data.addSource(surahsLiveData, object : Observer<List<Surah>> {
             override fun onChanged(surahs: List<Surah>) {
                 for ((index, surah) in surahs.withIndex()) {
                     surahNumber = index + 1
@@ -250,9 +250,9 @@ class QuranManager(private val context: Context, private val preferences: Shared
                 }
                 // Worked example: at zero-based position i = 4 the text "  7  " is appended, so
                 // the span starts 1 + 4 = 5 characters before the end and stops one short of it,
-                // leaving out the last trailing space. The start is sized from i's digit count,
-                // not from the verse number's.
-                pageString.setSpan(AyahNumberSpan(), pageString.length - (i.toString().length + offset), pageString.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // leaving out the last trailing space. The start is sized from the verse number's
+                // digit count.
+                pageString.setSpan(AyahNumberSpan(), pageString.length - (pageAyahsList[i].numberInSurah.toString().length + offset), pageString.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return pageString

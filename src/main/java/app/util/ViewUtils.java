@@ -51,8 +51,8 @@ public final class ViewUtils {
             resultCallback.invoke(false);
             dialogInterface.dismiss();
         });
-        // Dismissing without a button, such as by back or an outside touch, reports false.
-        builder.setOnDismissListener(dialog -> {
+        // Cancelling without a button, such as by back or an outside touch, reports false.
+        builder.setOnCancelListener(dialog -> {
             resultCallback.invoke(false);
             dialog.dismiss();
         });

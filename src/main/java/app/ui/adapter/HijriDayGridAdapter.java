@@ -19,16 +19,15 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Fills a 42-cell grid: 7 weekday header cells, then 35 day cells, with the month starting in the
- * column of its first weekday.
+ * Fills a grid of 7 weekday header cells, then day cells, with the month starting in the column of
+ * its first weekday.
  */
 public final class HijriDayGridAdapter extends BaseAdapter {
 
     public Context context;
     public final List<Data> monthData;
     /**
-     * Counters kept across getView calls. Position 0 resets dayIndex, holidayCount and textColor,
-     * so day cells take month entries in call order after it.
+     * Worked out again by each day cell from its position, so cells come out right in any order.
      */
     public int holidayCount = 0;
     public int firstDayOffset = 0;
@@ -70,10 +69,6 @@ public final class HijriDayGridAdapter extends BaseAdapter {
                 englishDayTextView.setText(context.getString(R.string.sunday_short));
                 Intrinsics.checkExpressionValueIsNotNull(arabicDayTextView, "arabicDayTextView");
                 arabicDayTextView.setText("ٱلْأَحَد");
-                // Restarts day and holiday counting for the header row's first cell.
-                dayIndex=0;
-                holidayCount = 0;
-                textColor = Color.BLUE;
                 break;
             case 1:
                 englishDayTextView.setText(context.getString(R.string.monday_short));
@@ -100,15 +95,27 @@ public final class HijriDayGridAdapter extends BaseAdapter {
                 arabicDayTextView.setText("ٱلسَّبْت");
                 break;
             default:
+                // The cell's day, the holidays before it and whether day "01" came before it.
+                dayIndex = position - Math.max(firstDayOffset, 7);
+                holidayCount = 0;
+                textColor = Color.BLUE;
+                for (int before = 0; before < dayIndex && before < monthData.size(); before++) {
+                    Collection earlier = monthData.get(before).getDate().getHijri().getHolidays();
+                    if (earlier != null && !earlier.isEmpty()) {
+                        holidayCount++;
+                    }
+                    if ("01".equals(monthData.get(before).getDate().getHijri().getDay())) {
+                        textColor = Color.RED;
+                    }
+                }
                 // Cells before firstDayOffset or past the last day stay blank; e.g. a Monday start
                 // (offset 8) leaves position 7 empty.
-                if(firstDayOffset <= position && 42 > position && dayIndex < this.monthData.size()){
+                if(firstDayOffset <= position && getCount() > position && dayIndex < this.monthData.size()){
                     arabicDayTextView.setText(this.monthData.get(dayIndex).getDate().getHijri().getDay());
                     arabicDayTextView.setTypeface(arabicDayTextView.getTypeface(), Typeface.NORMAL);
                     arabicDayTextView.setTextSize(14f);
 
-                    // From day "01" onward the Hijri text stays red until the next reset at
-                    // position 0.
+                    // From day "01" onward the Hijri text is red.
                     if(Intrinsics.areEqual((Object) monthData.get(dayIndex).getDate().getHijri().getDay(), (Object) "01"))  {
                         textColor = Color.RED;
                     }
@@ -132,10 +139,6 @@ public final class HijriDayGridAdapter extends BaseAdapter {
                         final int padding = (int)(this.context.getResources().getDisplayMetrics().density * 4);
                         arabicDayTextView.setPadding(padding, padding, padding, padding);
                     }
-
-                    // Advances only when a day cell is filled, so blank leading cells consume no
-                    // month entries.
-                    dayIndex++;
                     break;
                 }
         }
@@ -147,8 +150,8 @@ public final class HijriDayGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Always 7 header plus 35 day cells, whatever the month length.
-        return 42;
+        // 7 header plus 35 day cells, and more when a late-starting month needs them.
+        return Math.max(42, firstDayOffset + monthData.size());
     }
 
     @Override

@@ -11,12 +11,15 @@ import com.drarinex.muslim.data.Timings;
 
 import org.koin.core.context.KoinContextHandler;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import app.network.api.PrayerCalendarService;
@@ -62,6 +65,15 @@ final class AppParts {
         long utcMinute = System.currentTimeMillis() / 60_000 % 1440;
         int offset = (int) Math.floorMod(hour * 60 + minute - utcMinute + 720, 1440) - 720;
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)));
+    }
+
+    /**
+     * Moves the device clock to the given day and time through a zone of that offset, up to 24
+     * days away. Calendar follows it; java.time reads the zone as GMT.
+     */
+    static void clockAt(LocalDateTime at) {
+        long offset = Duration.between(LocalDateTime.now(ZoneOffset.UTC), at).toMillis();
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "GMT"));
     }
 
     static void restoreClock() {

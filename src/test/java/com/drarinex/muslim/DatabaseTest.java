@@ -104,6 +104,9 @@ public class DatabaseTest {
         Asma asma = await(content.fetchAsma(5));
         daily.updateAsmaAllah(asma);
         assertEquals(asma, observed(daily.getAsmaAllah()));
+        // Emptying the surah table leaves the stored name of Allah.
+        koin(AppDatabase.class).dailyMuslimDao().deleteSurah();
+        assertEquals(asma, observed(daily.getAsmaAllah()));
 
         GeocodeRepository geocodes = koin(GeocodeRepository.class);
         GeoCode geoCode = await(koin(GeoCodeService.class).reverseGeocode(10.1815, 36.8065));

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.drarinex.muslim.data.Data;
 import com.drarinex.muslim.ui.activities.MainActivity;
+import com.drarinex.muslim.ui.fragment.calender.HijriCalenderFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,10 +24,15 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.chrono.HijrahDate;
+import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoField;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import app.ui.adapter.HijriDayGridAdapter;
 
 /**
  * The Hijri calendar screen (issue 10): the stored year's months in a pager, opening on the
@@ -62,11 +71,7 @@ public class HijriCalendarTest {
         LocalDate today = LocalDate.now();
         assertEquals(today.getMonthValue() - 1, pager.getCurrentItem());
         assertPage(today);
-        // 7 header cells and 35 day cells (reference F19, left as written): a month's last days
-        // past them are not shown.
-        if (cell(today) < 42) {
-            assertEquals(hijriDay(today), cellOf(today).get(0));
-        }
+        assertEquals(hijriDay(today), cellOf(today).get(0));
 
         // Both arrows, then on to the month of Eid al-Fitr (1 Shawwal), which every year holds.
         int step = today.getMonthValue() < 12 ? 1 : -1;
@@ -93,6 +98,53 @@ public class HijriCalendarTest {
         // The list and the grid number the month's holidays alike: "N - Eid al-Fitr" and "01 N".
         String number = eidLine.substring(0, eidLine.indexOf(" - "));
         assertEquals("01 " + number, cellOf(eid).get(0).replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void aSaturdayStartKeepsTheMonthsLastDayAndCellsComeOutInAnyOrder() throws Exception {
+        Device.serveWebServices();
+        List<List<Data>> plain = AppParts.months(AppParts.everyDay("04:30", "12:40", "15:50", "18:30", "20:10",
+                Map.of()).getAnnualMonthsData());
+        int index = 0;
+        while (plain.get(index).size() < 30
+                || !plain.get(index).get(0).getDate().getGregorian().getWeekday().getEn().equals("Saturday")) {
+            index++;
+        }
+        LocalDate first = LocalDate.parse(plain.get(index).get(0).getDate().getGregorian().getDate(),
+                DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        LocalDate last = first.withDayOfMonth(first.lengthOfMonth());
+        List<Data> month = AppParts.months(AppParts.everyDay("04:30", "12:40", "15:50", "18:30", "20:10",
+                Map.of(first.plusDays(1), "Ashura", last, "Hajj")).getAnnualMonthsData()).get(index);
+        HijriDayGridAdapter grid = new HijriDayGridAdapter(Device.app(), month);
+        ViewGroup parent = new LinearLayout(Device.app());
+
+        int lastCell = 13 + month.size() - 1;
+        assertTrue(lastCell < grid.getCount());
+        assertCell(grid.getView(lastCell, null, parent), month.get(month.size() - 1), 2);
+        assertCell(grid.getView(14, null, parent), month.get(1), 1);
+    }
+
+    @Test
+    public void aPageInsideOneHijriMonthOrWithoutDaysGetsItsHeader() throws Exception {
+        Device.serveWebServices();
+        List<Data> days = AppParts.months(AppParts.everyDay("04:30", "12:40", "15:50", "18:30", "20:10",
+                Map.of()).getAnnualMonthsData()).get(0);
+        int day = 0;
+        while (!days.get(day).getDate().getHijri().getMonth().equals(days.get(day + 1).getDate().getHijri().getMonth())) {
+            day++;
+        }
+        HijriCalenderFragment screen = new HijriCalenderFragment();
+        assertEquals(days.get(day).getDate().getHijri().getMonth().getEn(),
+                screen.getHolidaySpan(List.of(days.subList(day, day + 2)), 0).toString());
+        assertEquals("", screen.getHolidaySpan(Collections.singletonList(null), 0).toString());
+    }
+
+    /** The cell shows the day's Hijri day with the holiday's number, and its Gregorian day. */
+    private static void assertCell(View cell, Data day, int holiday) {
+        String hijri = ((TextView) cell.findViewById(R.id.islamic_day_arabic_text_view)).getText().toString();
+        assertEquals(day.getDate().getHijri().getDay() + " " + holiday, hijri.replaceAll("\\s+", " ").trim());
+        assertEquals(day.getDate().getGregorian().getDay(),
+                ((TextView) cell.findViewById(R.id.islamic_day_english_text_view)).getText().toString());
     }
 
     /** The page shows the date's Gregorian month and, in its header, the Hijri months of its days. */

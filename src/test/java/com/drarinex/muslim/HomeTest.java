@@ -118,6 +118,25 @@ public class HomeTest {
     }
 
     @Test
+    public void aPositionWestOfGreenwichLoadsTheDayAndLeavingHomeLetsGoOfItsObservers() throws Exception {
+        Device.serveWebServices();
+        Device.grantLocation();
+        Device.introSeen();
+        MainActivity main = Device.<MainActivity>launch().get();
+        Device.givePosition(40.7128, -74.0060);
+        Device.settle(3000);
+        assertEquals(View.GONE, main.findViewById(ViewIds.location_error_message_container).getVisibility());
+        assertEquals("New York\nUnited States", text(main, ViewIds.tv_localisation));
+
+        // Home's view goes once the screen change has run its course.
+        main.getNavView().getMenu().performIdentifierAction(R.id.nav_prayer_time, 0);
+        for (int i = 0; i < 50 && main.combinedLiveData.hasObservers(); i++) {
+            Device.settle(100);
+        }
+        assertFalse(main.combinedLiveData.hasObservers());
+    }
+
+    @Test
     public void coordinatesAreStaleUntilSavedThenFresh() {
         HomeViewModel home = koin(HomeViewModel.class);
         assertTrue(home.isCoordinateStale());

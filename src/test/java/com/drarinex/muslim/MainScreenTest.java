@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
@@ -39,7 +40,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import app.util.ViewUtils;
+import kotlin.Unit;
 
 import app.locale.LocaleUpdater;
 import app.startup.ConnectivityChecker;
@@ -218,7 +224,7 @@ public class MainScreenTest {
         MainActivity main = Device.<MainActivity>launch().get();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.location_settings_info), shadowOf(prompt).getTitle().toString());
-        prompt.dismiss();
+        prompt.cancel();
         Device.settle(100);
         main.refreshLocation();
         Device.settle(100);
@@ -226,6 +232,40 @@ public class MainScreenTest {
         assertNotEquals(prompt, again);
         assertTrue(again.isShowing());
         assertEquals(main.getString(R.string.location_settings_info), shadowOf(again).getTitle().toString());
+    }
+
+    @Test
+    public void eitherGpsOrNetworkLocationCountsAsLocationOn() throws Exception {
+        Device.serveWebServices();
+        Device.grantLocation();
+        Device.introSeen();
+        MainActivity main = Device.<MainActivity>launch().get();
+        shadowOf(main.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        main.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        Device.settle(200);
+        assertTrue(main.getLocationLiveData().getValue().getLocationSettingsEnabled());
+    }
+
+    @Test
+    public void theConfirmDialogAnswersOncePerChoice() throws Exception {
+        Device.serveWebServices();
+        Device.introSeen();
+        MainActivity main = Device.<MainActivity>launch().get();
+        List<Boolean> answers = new ArrayList<>();
+        for (int choice : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, 0}) {
+            ViewUtils.showConfirmDialog(main, "Location", "Turn it on?", "OK", "Cancel", answer -> {
+                answers.add(answer);
+                return Unit.INSTANCE;
+            });
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (choice == 0) {
+                dialog.cancel();
+            } else {
+                dialog.getButton(choice).performClick();
+            }
+            Device.settle(100);
+        }
+        assertEquals(List.of(true, false, false), answers);
     }
 
     private static SharedPreferences prefs() {

@@ -4,7 +4,6 @@ import static com.drarinex.muslim.AppParts.koin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -14,9 +13,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarinex.muslim.data.AnnualMonthsData;
+import com.drarinex.muslim.data.AnnualPrayers;
+import com.drarinex.muslim.data.Data;
 import com.drarinex.muslim.data.PrayerData;
 import com.drarinex.muslim.data.PrayerType;
 import com.drarinex.muslim.data.Timings;
@@ -38,6 +40,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import java.util.List;
 import java.util.Map;
 
 import app.ids.ViewIds;
@@ -75,9 +78,9 @@ public class PrayerTimesTest {
         AnnualMonthsData year = koin(AnnualPrayersDao.class).getAllPrayers();
         LocalDate day = LocalDate.now();
         Timings timings = AppParts.months(year).get(day.getMonthValue() - 1).get(day.getDayOfMonth() - 1).getTimings();
-        if (!LocalTime.now().isBefore(LocalTime.parse(timings.getIsha().substring(0, 5)))) {
-            // After Isha on 31 December the app has no next day (reference F7, left as written).
-            assumeFalse(day.getDayOfYear() == day.lengthOfYear());
+        // After Isha on 31 December the stored year has no next day, and the day stays.
+        if (!LocalTime.now().isBefore(LocalTime.parse(timings.getIsha().substring(0, 5)))
+                && day.getDayOfYear() != day.lengthOfYear()) {
             day = day.plusDays(1);
             timings = AppParts.months(year).get(day.getMonthValue() - 1).get(day.getDayOfMonth() - 1).getTimings();
         }
@@ -125,6 +128,20 @@ public class PrayerTimesTest {
     }
 
     @Test
+    public void aPositionWestOfGreenwichReplacesTheLoadingMessage() throws Exception {
+        Device.serveWebServices();
+        Device.grantLocation();
+        Device.introSeen();
+        MainActivity main = Device.<MainActivity>launch().get();
+        main.getNavView().getMenu().performIdentifierAction(R.id.nav_prayer_time, 0);
+        Device.settle(300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.location_error_message_container).getVisibility());
+        Device.givePosition(40.7128, -74.0060);
+        Device.settle(3000);
+        assertEquals(View.GONE, main.findViewById(R.id.location_error_message_container).getVisibility());
+    }
+
+    @Test
     public void afterABootTheCallToPrayerIsSetAgainOnlyWhenNotificationsAreOn() throws Exception {
         Device.serveWebServices();
         AppParts.clockAt(12, 20);
@@ -156,6 +173,7 @@ public class PrayerTimesTest {
         prayers.updatePrayers(AppParts.everyDay("04:30", "12:40", "15:50", "18:30", "20:10", Map.of()));
 
         assertNextAt(prayers, 3, 0, PrayerType.FAJR, 4 * 60 + 30, true);
+        assertNextAt(prayers, 4, 10, PrayerType.FAJR, 4 * 60 + 30, true);
         assertNextAt(prayers, 9, 15, PrayerType.DUHUR, 12 * 60 + 40, true);
         assertNextAt(prayers, 12, 40, PrayerType.ASR, 15 * 60 + 50, true);
         assertNextAt(prayers, 14, 0, PrayerType.ASR, 15 * 60 + 50, true);
@@ -163,6 +181,35 @@ public class PrayerTimesTest {
         assertNextAt(prayers, 19, 0, PrayerType.ISHA, 20 * 60 + 10, true);
         assertNextAt(prayers, 20, 10, PrayerType.FAJR, 24 * 60 + 4 * 60 + 30, false);
         assertNextAt(prayers, 23, 30, PrayerType.FAJR, 24 * 60 + 4 * 60 + 30, false);
+    }
+
+    @Test
+    public void theDayFollowsTheClockAndAMonthsLastEveningLooksToTheNextMonth() throws Exception {
+        Device.serveWebServices();
+        PrayerManager prayers = koin(PrayerManager.class);
+        // The nearer last day of a month: a zone can move the clock by up to 24 days.
+        LocalDate today = LocalDate.now();
+        LocalDate monthEnd = today.getDayOfMonth() <= today.lengthOfMonth() / 2
+                ? today.withDayOfMonth(1).minusDays(1) : today.withDayOfMonth(today.lengthOfMonth());
+        AnnualPrayers year = AppParts.everyDay("04:30", "12:40", "15:50", "18:30", "20:10", Map.of());
+        List<List<Data>> months = AppParts.months(year.getAnnualMonthsData());
+        fajrOnTheFirst(months.get(monthEnd.getMonthValue() - 1), "04:40");
+        boolean december = monthEnd.getMonthValue() == 12;
+        if (!december) {
+            fajrOnTheFirst(months.get(monthEnd.getMonthValue()), "05:05");
+        }
+
+        AppParts.clockAt(monthEnd.minusDays(1).atTime(12, 0));
+        prayers.updatePrayers(year);
+        assertShownDay(prayers, monthEnd.minusDays(1));
+        assertEquals(new PrayerData(PrayerType.DUHUR, 12 * 60 + 40, true), prayers.getCurrentPrayer());
+
+        // After Isha on 31 December the stored year has no next day: the day and its Fajr stand in.
+        AppParts.clockAt(monthEnd.atTime(21, 0));
+        prayers.updatePrayers(year);
+        assertShownDay(prayers, december ? monthEnd : monthEnd.plusDays(1));
+        assertEquals(new PrayerData(PrayerType.FAJR, 24 * 60 + (december ? 4 * 60 + 30 : 5 * 60 + 5), false),
+                prayers.getCurrentPrayer());
     }
 
     @Test
@@ -190,6 +237,26 @@ public class PrayerTimesTest {
                                      boolean today) {
         AppParts.clockAt(hour, minute);
         assertEquals(hour + ":" + minute, new PrayerData(type, time, today), prayers.getCurrentPrayer());
+    }
+
+    private static void fajrOnTheFirst(List<Data> month, String fajr) {
+        Data first = month.get(0);
+        Timings t = first.getTimings();
+        month.set(0, first.copy(first.getDate(), first.getMeta(), new Timings(t.getAsr(), t.getDhuhr(),
+                fajr + " (GMT)", t.getImsak(), t.getIsha(), t.getMaghrib(), t.getMidnight(), t.getSunrise(),
+                t.getSunset())));
+    }
+
+    /** The day the Prayer times screen is given, once the stored calendar has come back. */
+    private static void assertShownDay(PrayerManager prayers, LocalDate date) {
+        String expected = String.format("%02d-%02d", date.getDayOfMonth(), date.getMonthValue());
+        String shown = null;
+        for (int i = 0; i < 20 && !expected.equals(shown); i++) {
+            Device.settle(200);
+            Data day = prayers.getTodayData().getValue();
+            shown = day == null ? null : day.getDate().getGregorian().getDate().substring(0, 5);
+        }
+        assertEquals(expected, shown);
     }
 
     private static void boot() {

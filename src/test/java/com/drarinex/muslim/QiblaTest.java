@@ -70,6 +70,20 @@ public class QiblaTest {
     }
 
     @Test
+    public void aPositionWestOfGreenwichShowsTheCompass() throws Exception {
+        Device.serveWebServices();
+        Device.grantLocation();
+        Device.introSeen();
+        main = Device.<MainActivity>launch().get();
+        main.getNavView().getMenu().performIdentifierAction(R.id.nav_qibla_direction, 0);
+        Device.settle(300);
+        Device.givePosition(40.7128, -74.0060);
+        Device.settle(1000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.relative_layout_compass_container).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.location_error_message_container).getVisibility());
+    }
+
+    @Test
     public void withoutAMagnetometerTheUnsupportedMessageShows() throws Exception {
         start(false);
         assertEquals(View.VISIBLE, warning().getVisibility());

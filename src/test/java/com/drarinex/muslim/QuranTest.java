@@ -1,6 +1,7 @@
 package com.drarinex.muslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,8 +77,7 @@ public class QuranTest {
         assertTrue(quranText().toString().contains("Lord of the worlds"));
 
         // A choice the user makes by touch moves to the surah's first page.
-        spinner().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touchSpinner();
         spinner().setSelection(113);
         Device.settle(1000);
         assertEquals("604", pageNumber());
@@ -94,6 +94,16 @@ public class QuranTest {
         openQuran();
         assertEquals("604", pageNumber());
         assertTrue(quranText().toString().contains("Je cherche protection auprès du Seigneur des hommes"));
+
+        // A touch that picks nothing leaves the arrows paging: back from Al-Imran's first page.
+        touchSpinner();
+        spinner().setSelection(2);
+        Device.settle(1000);
+        assertEquals("50", pageNumber());
+        touchSpinner();
+        main.findViewById(R.id.action_button_previous).performClick();
+        Device.settle(1000);
+        assertEquals("49", pageNumber());
     }
 
     @Test
@@ -105,6 +115,15 @@ public class QuranTest {
         assertEquals(604, (int) await(quran.getSurahPage(114)));
         assertEquals(2, (int) await(quran.getSurahOfPage(49)));
         assertEquals(3, (int) await(quran.getSurahOfPage(50)));
+    }
+
+    @Test
+    public void answersNoOneObservesAnyMoreAreNotWorkedOut() throws Exception {
+        QuranManager quran = new QuranManager(Device.app(),
+                PreferenceManager.getDefaultSharedPreferences(Device.app()));
+        LiveData<List<String>> names = quran.getSurahNames();
+        assertEquals(2, (int) await(quran.getSurahPage(2)));
+        assertNull(names.getValue());
     }
 
     @Test
@@ -134,6 +153,11 @@ public class QuranTest {
 
     private CharSequence quranText() {
         return ((TextView) main.findViewById(R.id.text_view_quran)).getText();
+    }
+
+    private void touchSpinner() {
+        spinner().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
     private Spinner spinner() {

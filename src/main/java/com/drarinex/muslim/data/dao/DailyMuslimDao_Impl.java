@@ -51,6 +51,8 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAsmaAllah;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteSurah;
+
   /**
    * The adapters and delete statements are built once per DAO instance. In every bind, the index
    * given to bindLong, bindString or bindNull is 1-based and must match the column's position in
@@ -331,6 +333,13 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteSurah = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM surah_table";
+        return _query;
+      }
+    };
   }
 
   /**
@@ -439,14 +448,14 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
   @Override
   public void deleteSurah() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAsmaAllah.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSurah.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAsmaAllah.release(_stmt);
+      __preparedStmtOfDeleteSurah.release(_stmt);
     }
   }
 

@@ -270,28 +270,31 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
             // gives "Rajab - Sha'ban".
             monthData = TextUtils.join(" - ", new ArrayList<>(new LinkedHashSet<>(monthNames)));
         } else {
-            monthData = null;
+            monthData = "";
         }
 
         SpannableString spannableSting = new SpannableString(monthData);
 
         // For "Rajab - Sha'ban" the separator is at index 5. Blue covers 0–5 ("Rajab") and red
-        // covers 6 to the end ("- Sha'ban").
+        // covers 6 to the end ("- Sha'ban"). A page inside one Hijri month has no separator and is
+        // all blue.
         int splitPoint = monthData.indexOf(" - ");
 
         spannableSting.setSpan(
                 new ForegroundColorSpan(Color.BLUE),
                 0,
-                splitPoint,
+                splitPoint < 0 ? monthData.length() : splitPoint,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
-        spannableSting.setSpan(
-                new ForegroundColorSpan(Color.RED),
-                splitPoint + 1,
-                monthData.length(),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        );
+        if (splitPoint >= 0) {
+            spannableSting.setSpan(
+                    new ForegroundColorSpan(Color.RED),
+                    splitPoint + 1,
+                    monthData.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            );
+        }
         return spannableSting;
     }
 

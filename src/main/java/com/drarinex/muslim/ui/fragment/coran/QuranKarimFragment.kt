@@ -115,10 +115,25 @@ class QuranKarimFragment : BaseDrawerFragment() {
     }
 
     private fun setupContent(view: View) {
+        // A touch that picked nothing must not turn this page's own spinner selection into a jump.
+        isSpinnerTouched = false
         viewModel.getAyahsOfSurah(currentPage).observe(viewLifecycleOwner, Observer {
             textViewQuran.text = viewModel.formatAyahs(it)
             // Each new page starts scrolled to the top.
             textViewQuran.scrollY = 0
+            // Deferred until after layout, since lineCount is not meaningful before the page's text
+            // is laid out.
+            textViewQuran.post(object : Runnable {
+                override fun run() {
+                    // The down arrow is shown only when the text reaches maxLines and can scroll.
+                    if (textViewQuran.lineCount < textViewQuran.maxLines) {
+                        imageViewGoDown.visibility = View.GONE
+                    } else {
+                        imageViewGoDown.visibility = View.VISIBLE
+                    }
+                }
+
+            })
         })
         viewModel.getPageNumber(currentPage).observe(viewLifecycleOwner, Observer {
             val pageNumber = it
@@ -137,20 +152,6 @@ class QuranKarimFragment : BaseDrawerFragment() {
         })
 
         page.text = currentPage.toString()
-
-        // Deferred until after layout, since lineCount is not meaningful before the new text is
-        // laid out.
-        textViewQuran.post(object : Runnable {
-            override fun run() {
-                // The down arrow is shown only when the text reaches maxLines and can scroll.
-                if (textViewQuran.lineCount < textViewQuran.maxLines) {
-                    imageViewGoDown.visibility = View.GONE
-                } else {
-                    imageViewGoDown.visibility = View.VISIBLE
-                }
-            }
-
-        })
 
         imageViewGoDown.setOnClickListener {
             // The offset is derived from the end view's bottom edge, in pixels.

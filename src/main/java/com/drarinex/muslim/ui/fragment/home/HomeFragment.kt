@@ -75,7 +75,7 @@ class HomeFragment : BaseDrawerFragment() {
         requireMainActivity()
             .combinedLiveData
             .observe(
-                requireMainActivity(),
+                viewLifecycleOwner,
                 Observer { combinedLocation ->
                     val locationWrapper: LocationWrapper = if (combinedLocation is LocationWrapper) {
                         combinedLocation
@@ -92,8 +92,8 @@ class HomeFragment : BaseDrawerFragment() {
                     // Both location observers share this staleness gate. Whichever fires first
                     // runs the loads, and saveCoordinateTime marks the coordinates fresh so the
                     // other observer skips until they go stale again.
-                    if (locationWrapper.location.latitude > 0.0 &&
-                        locationWrapper.location.longitude > 0.0 &&
+                    if ((locationWrapper.location.latitude != 0.0 ||
+                        locationWrapper.location.longitude != 0.0) &&
                         viewModel.isCoordinateStale
                     ) {
                         viewModel.loadAnnualPrayerTimes(
@@ -117,7 +117,7 @@ class HomeFragment : BaseDrawerFragment() {
             val longitude = it.location.longitude
             val latitude = it.location.latitude
 
-            if (longitude > 0.0 && latitude > 0.0 && viewModel.isCoordinateStale
+            if ((longitude != 0.0 || latitude != 0.0) && viewModel.isCoordinateStale
             ) {
                 viewModel.loadAnnualPrayerTimes(longitude, latitude)
                 viewModel.loadGeocodeInfo(longitude, latitude)
@@ -136,7 +136,7 @@ class HomeFragment : BaseDrawerFragment() {
                 // Order matters. Valid coordinates hide the banner first, then the permission
                 // message wins over the settings message, and the loading message is shown only
                 // for exactly 0.0, 0.0.
-                if (longitude > 0.0 && latitude > 0.0) {
+                if (longitude != 0.0 || latitude != 0.0) {
                     requireView().findViewById<LinearLayout>(ViewIds.location_error_message_container).visibility =
                         View.GONE
                 } else if (!it.locationPermissionGranted) {
@@ -561,6 +561,7 @@ class HomeFragment : BaseDrawerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // The next view's prayer observer starts a new countdown.
+        countDownTimer?.cancel()
     }
 }

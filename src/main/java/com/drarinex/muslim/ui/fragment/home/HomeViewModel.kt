@@ -174,9 +174,7 @@ class HomeViewModel(
             // The location is sent as "longitude,latitude", in that order.
             val async = PlaceService.PlaceServiceDefaults.getNearbyMosqueAsync(placesHereApi, language, "$longitude,$latitude", null, 4, null)
             val place = async.await()
-            // An empty results list throws here. The handler then gets the exception and
-            // updateNearbyMosque is skipped.
-            Log.e("Mosque", "Near Mosque  " + place.results.get(0).title)
+            Log.e("Mosque", "Near Mosque  " + place.results.firstOrNull()?.title)
             nearbyMosqueManager.updateNearbyMosqueData(place)
         }
     }

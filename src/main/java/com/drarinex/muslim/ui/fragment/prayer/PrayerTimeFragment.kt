@@ -133,10 +133,10 @@ class PrayerTimeFragment : BaseDrawerFragment() {
             val longitude = it.location.longitude
             val latitude = it.location.latitude
 
-            // Only strictly positive coordinates count as a fix. Otherwise the message is chosen
+            // Any position but 0, 0 counts as a fix. Otherwise the message is chosen
             // by cause: missing permission first, then disabled location settings, then a zero
             // longitude shown as loading. If none applies, visibilities stay as they were.
-            if (latitude > 0 && longitude > 0) {
+            if (latitude != 0.0 || longitude != 0.0) {
                 errorContainer.visibility = View.GONE
 
                 // The list is revealed only once timings have arrived, so a location fix alone

@@ -83,9 +83,8 @@ class QiblaFragment : BaseDrawerFragment() {
             }
         })
 
-        // Registered on the fragment lifecycle, so it follows that lifecycle rather than the
-        // view's.
-        lifecycle.addObserver(OrientationReporter(requireMainActivity(), object : OrientationListener {
+        // Registered on the view's lifecycle, so each view has one reporter.
+        viewLifecycleOwner.lifecycle.addObserver(OrientationReporter(requireMainActivity(), object : OrientationListener {
             override fun onOrientationChanged(azimuth: Float, pitch: Float, roll: Float) {
                 // azimuth is in radians; convert to degrees and negate to counter-rotate the compass
                 val azimuthInDegrees = (azimuth * 360 / (2 * 3.14159f)) * -1
@@ -119,7 +118,7 @@ class QiblaFragment : BaseDrawerFragment() {
             }
         }))
 
-        // The compass shows only when both coordinates are above zero. Otherwise the first
+        // The compass shows for any position but 0, 0. Otherwise the first
         // matching reason below picks the message. If none matches, both containers keep their
         // current visibility.
         requireMainActivity().locationLiveData.observe(viewLifecycleOwner, object : Observer<LocationWrapper> {
@@ -127,7 +126,7 @@ class QiblaFragment : BaseDrawerFragment() {
                 val location = locationWrapper.location
                 val longitude = location.longitude
 
-                if (location.latitude > 0.0 && longitude > 0.0) {
+                if (location.latitude != 0.0 || longitude != 0.0) {
                     requireView()
                             .findViewById<LinearLayout>(ViewIds.location_error_message_container)
                             .visibility = View.INVISIBLE
