@@ -14,17 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 public class AutoScrollViewPager extends ViewPager {
 
     // The scroll direction: RIGHT moves to the next page, LEFT to the previous one.
-    public enum a { LEFT, RIGHT }
+    public enum Direction { LEFT, RIGHT }
 
     // What happens at the first or last page. NONE: the pager stays there. CYCLE: it goes on at the
     // other end. TO_PARENT: as CYCLE, and a drag past the end is left to the parent view.
-    public enum c_2 { NONE, CYCLE, TO_PARENT }
+    public enum SlideBorderMode { NONE, CYCLE, TO_PARENT }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long interval = 1500L;
-    private a direction = a.RIGHT;
+    private Direction direction = Direction.RIGHT;
     private boolean borderAnimation = true;
-    private c_2 slideBorderMode = c_2.NONE;
+    private SlideBorderMode slideBorderMode = SlideBorderMode.NONE;
     private boolean started;
     private float downX;
 
@@ -33,10 +33,10 @@ public class AutoScrollViewPager extends ViewPager {
         public void run() {
             PagerAdapter adapter = getAdapter();
             int count = adapter == null ? 0 : adapter.getCount();
-            int next = getCurrentItem() + (direction == a.RIGHT ? 1 : -1);
+            int next = getCurrentItem() + (direction == Direction.RIGHT ? 1 : -1);
             if (next >= 0 && next < count)
                 setCurrentItem(next, true);
-            else if (count > 1 && slideBorderMode != c_2.NONE)
+            else if (count > 1 && slideBorderMode != SlideBorderMode.NONE)
                 setCurrentItem(next < 0 ? count - 1 : 0, borderAnimation);
             handler.postDelayed(this, interval);
         }
@@ -54,7 +54,7 @@ public class AutoScrollViewPager extends ViewPager {
         this.interval = interval;
     }
 
-    public void setDirection(a direction) {
+    public void setDirection(Direction direction) {
         this.direction = direction;
     }
 
@@ -63,12 +63,12 @@ public class AutoScrollViewPager extends ViewPager {
         this.borderAnimation = borderAnimation;
     }
 
-    public void setSlideBorderMode(c_2 slideBorderMode) {
+    public void setSlideBorderMode(SlideBorderMode slideBorderMode) {
         this.slideBorderMode = slideBorderMode;
     }
 
-    // startAutoScroll: the first move comes one interval from now.
-    public void p() {
+    // The first move comes one interval from now.
+    public void startAutoScroll() {
         started = true;
         handler.removeCallbacks(scroll);
         handler.postDelayed(scroll, interval);
@@ -78,7 +78,7 @@ public class AutoScrollViewPager extends ViewPager {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (started)
-            p();
+            startAutoScroll();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AutoScrollViewPager extends ViewPager {
             downX = ev.getX();
         boolean handled = super.dispatchTouchEvent(ev);
         PagerAdapter adapter = getAdapter();
-        if (slideBorderMode == c_2.TO_PARENT && adapter != null && getParent() != null
+        if (slideBorderMode == SlideBorderMode.TO_PARENT && adapter != null && getParent() != null
                 && (getCurrentItem() == 0 && ev.getX() > downX
                 || getCurrentItem() == adapter.getCount() - 1 && ev.getX() < downX))
             getParent().requestDisallowInterceptTouchEvent(false);

@@ -13,8 +13,11 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.OnSuccessListener
 import com.drarinex.muslim.R
 import com.drarinex.muslim.data.LocationWrapper
 import com.karumi.dexter.Dexter
@@ -24,24 +27,21 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import app.util.ViewUtils
-import e.c.b.a.g.d_2
-import e.c.b.a.g.g_2
-import e.c.b.a.l.e_2
 
 class LocationTracker(private val activity: Activity, private val sharedPreferences: SharedPreferences) :
     PermissionListener {
     private var permissionGranted = false
     private var settingsDialogShown = false
 
-    private val locationClient: d_2 = d_2(activity)
+    private val locationClient: FusedLocationProviderClient = FusedLocationProviderClient(activity)
     private var locationLiveData: MutableLiveData<LocationWrapper> = MutableLiveData()
     private var providerReceiver: LocationProviderReceiver = LocationProviderReceiver()
     private var locationEnabled = isLocationProviderEnabled()
     private val locationRequest: LocationRequest = LocationRequest().apply {
-        d(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        b(1L)
-        a(1L)
-        c(1)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        setInterval(1L)
+        setFastestInterval(1L)
+        setNumUpdates(1)
     }
     /**
      * Runs after every property initializer above, so the client, request and locationEnabled are
@@ -81,11 +81,11 @@ class LocationTracker(private val activity: Activity, private val sharedPreferen
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
-        locationClient.a(
-            locationRequest, object : g_2() {
+        locationClient.requestLocationUpdates(
+            locationRequest, object : LocationCallback() {
 
-                override fun a(locationResult: LocationResult) {
-                    storeLocation(locationResult.a())
+                override fun onLocationResult(locationResult: LocationResult) {
+                    storeLocation(locationResult.lastLocation)
                 }
             }, Looper.myLooper()
         )
@@ -126,8 +126,8 @@ class LocationTracker(private val activity: Activity, private val sharedPreferen
     }
 
     fun fetchLastLocation() {
-        locationClient.a()
-            .a(object : e_2<Location?> {
+        locationClient.lastLocation
+            .addOnSuccessListener(object : OnSuccessListener<Location?> {
                 override fun onSuccess(location: Location?) {
                     if (location != null) storeLocation(location)
                 }

@@ -21,9 +21,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.drarinex.muslim.R;
 import com.vungle.mediation.VungleAdapter;
+import com.vungle.mediation.VungleExtrasBuilder;
 import com.vungle.mediation.VungleInterstitialAdapter;
-
-import e.j.a.d_2;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -88,7 +87,7 @@ public final class BannerAdLoader {
 				Log.d("MUSLIM_GUIDE", msg);
 			}
 			// The same bundle goes to both Vungle adapter classes below.
-			Bundle extras = new d_2(null).a(UUID.randomUUID().toString()).a(true).b("vungle-user").a();
+			Bundle extras = new VungleExtrasBuilder(null).setBannerUniqueRequestID(UUID.randomUUID().toString()).setStartMuted(true).setUserId("vungle-user").build();
 			Bundle admobExtras = new Bundle();
 			// Restricts AdMob ads to general-audience content.
 			admobExtras.putString("max_ad_content_rating", "G");

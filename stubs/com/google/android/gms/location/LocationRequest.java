@@ -1,5 +1,5 @@
-// Stands in for Play services location's LocationRequest (not served): the settings of a request
-// for location updates, which e.c.b.a.g.d_2 hands on to Android's LocationManager.
+// Stands in for Play services location's LocationRequest: the settings of a request for location
+// updates, which the stand-in FusedLocationProviderClient hands on to Android's LocationManager.
 package com.google.android.gms.location;
 
 public class LocationRequest {
@@ -12,27 +12,27 @@ public class LocationRequest {
     private long fastestInterval = 600000L;
     private int numUpdates = Integer.MAX_VALUE;
 
-    // setPriority: only PRIORITY_HIGH_ACCURACY lets the GPS provider in.
-    public LocationRequest d(int priority) {
+    // Only PRIORITY_HIGH_ACCURACY lets the GPS provider in.
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    // setInterval: the minimum time between updates asked of each provider, in ms.
-    public LocationRequest b(long millis) {
+    // The minimum time between updates asked of each provider, in ms.
+    public LocationRequest setInterval(long millis) {
         this.interval = millis;
         return this;
     }
 
-    // setFastestInterval: kept only; it limits fixes requested by other apps, and none reach
+    // Kept only; it limits fixes requested by other apps, and none reach
     // this client.
-    public LocationRequest a(long millis) {
+    public LocationRequest setFastestInterval(long millis) {
         this.fastestInterval = millis;
         return this;
     }
 
-    // setNumUpdates: updates stop after this many fixes.
-    public LocationRequest c(int numUpdates) {
+    // Updates stop after this many fixes.
+    public LocationRequest setNumUpdates(int numUpdates) {
         this.numUpdates = numUpdates;
         return this;
     }

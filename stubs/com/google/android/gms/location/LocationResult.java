@@ -1,4 +1,4 @@
-// Stands in for Play services location's LocationResult (not served): the fixes of one update.
+// Stands in for Play services location's LocationResult: the fixes of one update.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -17,8 +17,8 @@ public final class LocationResult {
         return new LocationResult(locations);
     }
 
-    // getLastLocation: the newest fix (the list is never empty when d_2 delivers it).
-    public Location a() {
+    // The newest fix (the list is never empty when FusedLocationProviderClient delivers it).
+    public Location getLastLocation() {
         return locations.get(locations.size() - 1);
     }
 }

@@ -9,6 +9,8 @@ import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 
 import com.drarinex.muslim.R;
+import com.heinrichreimersoftware.materialintro.app.IntroActivity;
+import com.heinrichreimersoftware.materialintro.slide.SimpleSlide;
 
 import app.locale.LocaleUpdater;
 import app.util.LanguageHelper;
@@ -22,7 +24,7 @@ import org.koin.core.parameter.DefinitionParametersKt;
 /**
  * An activity for intro slides.
  */
-public final class MuslimGuideIntroActivity extends e.d.a.j.a {
+public final class MuslimGuideIntroActivity extends IntroActivity {
 
     /**
      * NONE skips locking, so read this only from the main thread. It is resolved on the first
@@ -52,91 +54,90 @@ public final class MuslimGuideIntroActivity extends e.d.a.j.a {
         super.onCreate(savedInstanceState);
         // Runs first, so the language is stored and applied before any string below is read.
         configureLanguage();
-        a(false);
-        c(false);
-        b(true);
+        setButtonBackVisible(false);
+        setButtonNextVisible(false);
+        setButtonCtaVisible(true);
 
-        k(1);
+        setButtonCtaTintMode(BUTTON_CTA_TINT_MODE_BACKGROUND);
         SpannableString done = SpannableString.valueOf(getString(R.string.intro_get_start_label));
         // The medium family is only requested from API 21 (LOLLIPOP) onward.
         TypefaceSpan tf = new TypefaceSpan(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? "sans-serif-medium" : "sans serif");
         // The span covers the whole label, from 0 to its length.
         done.setSpan(tf, 0, done.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        a(done);
-        a(1000L);
+        setButtonCtaLabel(done);
+        setPageScrollDuration(1000L);
         // android.R.interpolator.fast_out_slow_in exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            l(android.R.interpolator.fast_out_slow_in);
+            setPageScrollInterpolator(android.R.interpolator.fast_out_slow_in);
 
         // Seven slides are added in this order. Only the second carries the location permission
         // request.
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro1)
-                .c(R.string.description_muslim_guide_intro1)
-                .d(R.drawable.intro_daily_hadith)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro1)
+                .description(R.string.description_muslim_guide_intro1)
+                .image(R.drawable.intro_daily_hadith)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .layout(R.layout.slide_intro_content)
+                .build());
 
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro2)
-                .c(R.string.description_muslim_guide_intro2)
-                .d(R.drawable.intro_prayer_time)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .a(true)
-                .a(true)
-                .a(Manifest.permission.ACCESS_FINE_LOCATION)
-                .a((CharSequence) getString(R.string.grant_permission_label))
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro2)
+                .description(R.string.description_muslim_guide_intro2)
+                .image(R.drawable.intro_prayer_time)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .canGoForward(true)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .buttonCtaLabel(getString(R.string.grant_permission_label))
+                .layout(R.layout.slide_intro_content)
+                .build());
 
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro3)
-                .c(R.string.description_muslim_guide_intro3)
-                .d(R.drawable.intro_islamic_calender)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro3)
+                .description(R.string.description_muslim_guide_intro3)
+                .image(R.drawable.intro_islamic_calender)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .layout(R.layout.slide_intro_content)
+                .build());
 
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro4)
-                .c(R.string.description_muslim_guide_intro4)
-                .d(R.drawable.intro_read_coran)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro4)
+                .description(R.string.description_muslim_guide_intro4)
+                .image(R.drawable.intro_read_coran)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .layout(R.layout.slide_intro_content)
+                .build());
 
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro5)
-                .c(R.string.description_muslim_guide_intro5)
-                .d(R.drawable.intro_qibla_finder)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro5)
+                .description(R.string.description_muslim_guide_intro5)
+                .image(R.drawable.intro_qibla_finder)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .layout(R.layout.slide_intro_content)
+                .build());
 
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro6)
-                .c(R.string.description_muslim_guide_intro6)
-                .d(R.drawable.intro_wtach_mekka_live)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro6)
+                .description(R.string.description_muslim_guide_intro6)
+                .image(R.drawable.intro_wtach_mekka_live)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .layout(R.layout.slide_intro_content)
+                .build());
 
-        a(new e.d.a.k.c_2.b()
-                .f(R.string.title_muslim_guide_intro7)
-                .c(R.string.description_muslim_guide_intro7)
-                .d(R.drawable.intro_settings)
-                .a(R.color.colorSplashScreenGreen)
-                .b(R.color.whiteColor)
-                .e(R.layout.slide_intro_content)
-                .a());
+        addSlide(new SimpleSlide.Builder()
+                .title(R.string.title_muslim_guide_intro7)
+                .description(R.string.description_muslim_guide_intro7)
+                .image(R.drawable.intro_settings)
+                .background(R.color.colorSplashScreenGreen)
+                .backgroundDark(R.color.whiteColor)
+                .layout(R.layout.slide_intro_content)
+                .build());
     }
 
     public final SharedPreferences getPreferences() {

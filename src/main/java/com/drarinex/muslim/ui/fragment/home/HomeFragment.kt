@@ -509,12 +509,12 @@ class HomeFragment : BaseDrawerFragment() {
         requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).adapter = adapter
         requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).setInterval(10000)
         requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager)
-            .setDirection(AutoScrollViewPager.a.RIGHT)
+            .setDirection(AutoScrollViewPager.Direction.RIGHT)
         requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).setBorderAnimation(true)
         requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).setSlideBorderMode(
-            AutoScrollViewPager.c_2.TO_PARENT
+            AutoScrollViewPager.SlideBorderMode.TO_PARENT
         )
-        requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).p()
+        requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager).startAutoScroll()
         // The tabs follow the pager's pages.
         requireView().findViewById<TabLayout>(ViewIds.tabs)
             .setupWithViewPager(requireView().findViewById<AutoScrollViewPager>(ViewIds.view_pager), true)

@@ -1,6 +1,6 @@
-// Stands in for Play services location's FusedLocationProviderClient (obfuscated e.c.b.a.g.d_2,
-// not served): it hands on to Android's LocationManager.
-package e.c.b.a.g;
+// Stands in for Play services location's FusedLocationProviderClient, which needs Google Play
+// services on the device: it hands on to Android's LocationManager.
+package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,25 +10,23 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 
-import e.c.b.a.l.Task;
-
 @SuppressLint("MissingPermission")
-public class d_2 {
+public class FusedLocationProviderClient {
 
     private final LocationManager manager;
 
-    public d_2(Activity activity) {
+    public FusedLocationProviderClient(Activity activity) {
         manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    // requestLocationUpdates: every enabled provider is asked (GPS only for high accuracy, never
+    // Every enabled provider is asked (GPS only for high accuracy, never
     // the passive one), and each fix goes to the callback until numUpdates fixes were delivered.
-    public void a(final LocationRequest request, final g_2 callback, Looper looper) {
+    public void requestLocationUpdates(final LocationRequest request, final LocationCallback callback, Looper looper) {
         LocationListener listener = new LocationListener() {
             private int delivered;
 
@@ -38,7 +36,7 @@ public class d_2 {
                     return;
                 if (++delivered == request.getNumUpdates())
                     manager.removeUpdates(this);
-                callback.a(LocationResult.create(Collections.singletonList(location)));
+                callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
             }
         };
         for (String provider : manager.getProviders(true)) {
@@ -49,9 +47,9 @@ public class d_2 {
         }
     }
 
-    // getLastLocation: the newest last known fix of the enabled providers (the more accurate on a
-    // tie), or null if none has one.
-    public Task<Location> a() {
+    // The newest last known fix of the enabled providers (the more accurate on a
+    // tie), or null if none has one, as a task already complete.
+    public Task<Location> getLastLocation() {
         Location best = null;
         for (String provider : manager.getProviders(true)) {
             Location location = manager.getLastKnownLocation(provider);
@@ -59,6 +57,6 @@ public class d_2 {
                     || location.getTime() == best.getTime() && location.getAccuracy() < best.getAccuracy()))
                 best = location;
         }
-        return new Task<>(best);
+        return Tasks.forResult(best);
     }
 }

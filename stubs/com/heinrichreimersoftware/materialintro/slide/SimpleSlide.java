@@ -1,8 +1,8 @@
-// Stands in for material-intro's SimpleSlide (obfuscated e.d.a.k.c_2, not served): one intro page,
-// made by its Builder (c_2.b) and shown by the intro activity e.d.a.j.a.
-package e.d.a.k;
+// Stands in for material-intro's SimpleSlide (not served): one intro page, made by its Builder
+// and shown by the stand-in IntroActivity.
+package com.heinrichreimersoftware.materialintro.slide;
 
-public class c_2 {
+public class SimpleSlide {
 
     public final int title;
     public final int description;
@@ -14,7 +14,7 @@ public class c_2 {
     public final CharSequence buttonLabel;
     public final boolean canGoForward;
 
-    c_2(b builder) {
+    SimpleSlide(Builder builder) {
         title = builder.title;
         description = builder.description;
         image = builder.image;
@@ -26,7 +26,7 @@ public class c_2 {
         canGoForward = builder.canGoForward;
     }
 
-    public static class b {
+    public static class Builder {
 
         private int title;
         private int description;
@@ -38,62 +38,62 @@ public class c_2 {
         private CharSequence buttonLabel;
         private boolean canGoForward;
 
-        // title: string resource shown in the layout's mi_title.
-        public b f(int title) {
+        // A string resource shown in the layout's mi_title.
+        public Builder title(int title) {
             this.title = title;
             return this;
         }
 
-        // description: string resource shown in the layout's mi_description.
-        public b c(int description) {
+        // A string resource shown in the layout's mi_description.
+        public Builder description(int description) {
             this.description = description;
             return this;
         }
 
-        // image: drawable resource shown in the layout's mi_image.
-        public b d(int image) {
+        // A drawable resource shown in the layout's mi_image.
+        public Builder image(int image) {
             this.image = image;
             return this;
         }
 
-        // background: colour resource of the page.
-        public b a(int background) {
+        // The colour resource of the page.
+        public Builder background(int background) {
             this.background = background;
             return this;
         }
 
-        // backgroundDark: colour resource of the buttons while the page shows.
-        public b b(int backgroundDark) {
+        // The colour resource of the buttons while the page shows.
+        public Builder backgroundDark(int backgroundDark) {
             this.backgroundDark = backgroundDark;
             return this;
         }
 
-        // layout: the page's layout resource.
-        public b e(int layout) {
+        // The page's layout resource.
+        public Builder layout(int layout) {
             this.layout = layout;
             return this;
         }
 
-        // canGoForward: whether the user may move past the page when its permission is refused.
-        public b a(boolean canGoForward) {
+        // Whether the user may move past the page when its permission is refused.
+        public Builder canGoForward(boolean canGoForward) {
             this.canGoForward = canGoForward;
             return this;
         }
 
-        // permission: asked for when the user moves past the page.
-        public b a(String permission) {
+        // Asked for when the user moves past the page.
+        public Builder permission(String permission) {
             this.permission = permission;
             return this;
         }
 
-        // buttonCtaLabel: the label of the forward button while the permission is not granted.
-        public b a(CharSequence buttonLabel) {
+        // The label of the forward button while the permission is not granted.
+        public Builder buttonCtaLabel(CharSequence buttonLabel) {
             this.buttonLabel = buttonLabel;
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(this);
+        public SimpleSlide build() {
+            return new SimpleSlide(this);
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stands in for material-intro's IntroActivity (obfuscated e.d.a.j.a, not served): shows the slides
+// Stands in for material-intro's IntroActivity (not served): shows the slides
 // added to it one page at a time, with back, next and call-to-action buttons, asks for a slide's
 // permission when the user moves past it, and finishes with RESULT_OK after the last slide.
-package e.d.a.j;
+package com.heinrichreimersoftware.materialintro.app;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -22,13 +22,16 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.d.a.k.c_2;
+import com.heinrichreimersoftware.materialintro.slide.SimpleSlide;
 
-public class a extends AppCompatActivity {
+public class IntroActivity extends AppCompatActivity {
+
+    public static final int BUTTON_CTA_TINT_MODE_BACKGROUND = 1;
+    public static final int BUTTON_CTA_TINT_MODE_TEXT = 2;
 
     private static final int PERMISSION_REQUEST = 1;
 
-    private final List<c_2> slides = new ArrayList<>();
+    private final List<SimpleSlide> slides = new ArrayList<>();
     private FrameLayout pageContainer;
     private Button backButton;
     private Button nextButton;
@@ -76,45 +79,42 @@ public class a extends AppCompatActivity {
         outState.putInt("position", position);
     }
 
-    // setButtonBackVisible (hidden on the first page anyway).
-    public void a(boolean visible) {
+    // Hidden on the first page anyway.
+    public void setButtonBackVisible(boolean visible) {
         backVisible = visible;
     }
 
-    // setButtonNextVisible
-    public void c(boolean visible) {
+    public void setButtonNextVisible(boolean visible) {
         nextVisible = visible;
     }
 
-    // setButtonCtaVisible: the call-to-action button moves on like next, and shows the
+    // The call-to-action button moves on like next, and shows the
     // call-to-action label on the last page.
-    public void b(boolean visible) {
+    public void setButtonCtaVisible(boolean visible) {
         ctaVisible = visible;
     }
 
-    // setButtonCtaTintMode: 0 gives the call-to-action button the slide's dark colour as its
-    // background, 1 as its text colour.
-    public void k(int tintMode) {
+    // BUTTON_CTA_TINT_MODE_BACKGROUND gives the call-to-action button the slide's dark colour as
+    // its background, BUTTON_CTA_TINT_MODE_TEXT as its text colour.
+    public void setButtonCtaTintMode(int tintMode) {
         ctaTintMode = tintMode;
     }
 
-    // setButtonCtaLabel
-    public void a(CharSequence label) {
+    public void setButtonCtaLabel(CharSequence label) {
         ctaLabel = label;
     }
 
-    // setPageScrollDuration, in ms
-    public void a(long duration) {
+    // In ms.
+    public void setPageScrollDuration(long duration) {
         pageScrollDuration = duration;
     }
 
-    // setPageScrollInterpolator, an interpolator resource
-    public void l(int interpolator) {
+    // An interpolator resource.
+    public void setPageScrollInterpolator(int interpolator) {
         pageScrollInterpolator = interpolator;
     }
 
-    // addSlide
-    public boolean a(c_2 slide) {
+    public boolean addSlide(SimpleSlide slide) {
         return slides.add(slide);
     }
 
@@ -163,7 +163,7 @@ public class a extends AppCompatActivity {
     private void show(int index) {
         int step = Integer.signum(index - position);
         position = index;
-        c_2 slide = slides.get(index);
+        SimpleSlide slide = slides.get(index);
         View page = getLayoutInflater().inflate(slide.layout, pageContainer, false);
         page.setBackgroundColor(ContextCompat.getColor(this, slide.background));
         TextView title = page.findViewById(id("mi_title"));
@@ -196,10 +196,12 @@ public class a extends AppCompatActivity {
         ctaButton.setContentDescription(ctaButton.getText());
         backButton.setTextColor(dark);
         nextButton.setTextColor(dark);
-        if (ctaTintMode == 1)
+        if (ctaTintMode == BUTTON_CTA_TINT_MODE_TEXT) {
             ctaButton.setTextColor(dark);
-        else
+        } else {
             ctaButton.setBackgroundColor(dark);
+            ctaButton.setTextColor(ContextCompat.getColor(this, slide.background));
+        }
     }
 
     // The slide layout's views keep the library's ids, looked up in the app's resources.
