@@ -63,20 +63,20 @@ class PrayerManager(
     // Returns the number of days from today up to the next holiday and that holiday's name
     private fun findHolidayInfo(data: AnnualMonthsData): Pair<Int, String>? {
         // Counts days from today inclusive, so a holiday today gives 1 and one tomorrow gives 2.
-        var flips = 0
+        var dayCount = 0
         // The scan stops at the end of the year. If no holiday lies ahead in that span, the result
         // is null.
         for ((monthIndex, month) in toMonthLists(data).withIndex()) {
             if (monthIndex >= this.month && month != null)
                 for ((dayIndex, day) in month.withIndex()) {
                     if (this.month == monthIndex && dayIndex >= today - 1 || monthIndex > this.month) {
-                        flips++
+                        dayCount++
                         val hijri = day.date.hijri
                         val currentHolidays = hijri.holidays
                         if (currentHolidays.isNotEmpty())
                             // The day's holidays joined with ", " must match exactly one key of
                             // holidayNames, otherwise !! throws.
-                            return flips to holidayNames[currentHolidays.joinToString(", ")]!!
+                            return dayCount to holidayNames[currentHolidays.joinToString(", ")]!!
                     }
                 }
         }
@@ -240,14 +240,14 @@ class PrayerManager(
     val currentPrayer: PrayerData?
         get() = computeCurrentPrayer(dao.allPrayers)
 
-    fun joinHolidays(hijriMonthsCalenderData: List<List<Data>>, i: Int): String? {
-        val hols = hijriMonthsCalenderData[i]?.map { it.date.hijri.holidays }?.filter {
+    fun joinHolidays(hijriMonthsCalenderData: List<List<Data>>, monthIndex: Int): String? {
+        val hols = hijriMonthsCalenderData[monthIndex]?.map { it.date.hijri.holidays }?.filter {
             it.isNotEmpty()
         }?.toSet()?.toList()
         println(hols)
         // Flattening and stripping brackets leaves a comma-separated list of holiday names. Each
         // English key is then swapped for its localized string.
-        var holidays = hijriMonthsCalenderData[i]?.map { it.date.hijri.holidays }?.filter {
+        var holidays = hijriMonthsCalenderData[monthIndex]?.map { it.date.hijri.holidays }?.filter {
             it.isNotEmpty()
         }?.flatten()?.toList()?.joinToString(", ")?.replace("[", "")?.replace("]", "")
         holidayNames.forEach {

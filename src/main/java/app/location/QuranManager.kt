@@ -186,9 +186,9 @@ class QuranManager(private val context: Context, private val preferences: Shared
         return data
     }
 
-    fun saveBookmark(mPage: Int) {
+    fun saveBookmark(page: Int) {
         val editor = preferences.edit()
-        editor.putInt("bookmark_quran", mPage)
+        editor.putInt("bookmark_quran", page)
         editor.apply()
     }
 

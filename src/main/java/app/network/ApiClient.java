@@ -106,29 +106,29 @@ public final class ApiClient {
      * and checks hostnames with PlatformHostnameVerifier.
      */
     public final OkHttpClient createHttpClient() {
-        OkHttpClient build = new OkHttpClient.Builder().addInterceptor(new BaseUrlOverride()).addInterceptor(createLoggingInterceptor()).addNetworkInterceptor(new StethoInterceptor()).hostnameVerifier(PlatformHostnameVerifier.INSTANCE)
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new BaseUrlOverride()).addInterceptor(createLoggingInterceptor()).addNetworkInterceptor(new StethoInterceptor()).hostnameVerifier(PlatformHostnameVerifier.INSTANCE)
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .build();
-        Intrinsics.checkExpressionValueIsNotNull(build, "OkHttpClient.Builder()\n …NDS)\n            .build()");
-        return build;
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …NDS)\n            .build()");
+        return client;
     }
 
     public final void initRetrofit() {
         // Retrofit consults converter factories in the order they were added, so Moshi gets the
         // first chance at every type. Moving DateConverterFactory earlier changes which converter
         // handles a type.
-        Retrofit.Builder addConverterFactory =
+        Retrofit.Builder builder =
                 new Retrofit.Builder()
                         .addConverterFactory(MoshiConverterFactory.create(new com.squareup.moshi.Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()))
                         .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create())
                         .addConverterFactory(DateConverterFactory.companion.createFactory());
 
-        addConverterFactory.client(createHttpClient());
-        Intrinsics.checkExpressionValueIsNotNull(addConverterFactory, "Retrofit.Builder()\n     …    .client(okHttpClient)");
+        builder.client(createHttpClient());
+        Intrinsics.checkExpressionValueIsNotNull(builder, "Retrofit.Builder()\n     …    .client(okHttpClient)");
         // Assigned last; every getter depends on this field being set before it runs.
-        retrofitBuilder = addConverterFactory;
+        retrofitBuilder = builder;
     }
 
     public static final class Companion {

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 
 public final class AssetReader {
     /**
@@ -21,7 +20,6 @@ public final class AssetReader {
         byte[] bytes = new byte[inputStream.available()];
         inputStream.read(bytes);
         inputStream.close();
-        Charset charset = kotlin.text.Charsets.UTF_8;
-        return new String(bytes, charset);
+        return new String(bytes, kotlin.text.Charsets.UTF_8);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.drarinex.muslim.R;
 
@@ -48,9 +49,8 @@ public final class LanguageHelper {
         Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "ctx.resources");
         Configuration config = resources.getConfiguration();
-        // 1 is View.LAYOUT_DIRECTION_RTL. This checks the context's locale, not systemLanguage, so
-        // the two can disagree.
-        return TextUtils.getLayoutDirectionFromLocale(config.locale) == 1;
+        // This checks the context's locale, not systemLanguage, so the two can disagree.
+        return TextUtils.getLayoutDirectionFromLocale(config.locale) == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -71,9 +71,9 @@ public final class LanguageHelper {
     static {
         // Runs once at class load. System resources ignore any in-app locale override, and a later
         // device language change is not seen until the process restarts.
-        Resources systemresource = Resources.getSystem();
-        Intrinsics.checkExpressionValueIsNotNull(systemresource, "Resources.getSystem()");
-        Configuration systemConfig = systemresource.getConfiguration();
+        Resources systemResources = Resources.getSystem();
+        Intrinsics.checkExpressionValueIsNotNull(systemResources, "Resources.getSystem()");
+        Configuration systemConfig = systemResources.getConfiguration();
         Locale locale = androidx.core.os.ConfigurationCompat.getLocales(systemConfig).get(0);
         Intrinsics.checkExpressionValueIsNotNull(locale, "ConfigurationCompat.getL…m().configuration).get(0)");
         // Only the language code is kept; the region is dropped.

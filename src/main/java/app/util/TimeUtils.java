@@ -1,7 +1,6 @@
 package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -18,7 +17,6 @@ public final class TimeUtils {
     public static final String formatMinutes(int minutes) {
         int hour = minutes / 60;
         int minute = minutes % 60;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = {Integer.valueOf(hour), Integer.valueOf(minute)};
         String format = String.format("%02dh%02d", Arrays.copyOf(args, args.length));
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.ImageView;
@@ -19,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
-    public static final void loadFromUrl(ImageView imageView , String str) {
+    public static final void loadFromUrl(ImageView imageView , String url) {
         Intrinsics.checkParameterIsNotNull(imageView, "$this$loadFromUrl");
-        Intrinsics.checkParameterIsNotNull(str, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         RequestBuilder<Drawable> requestBuilder =
-                com.bumptech.glide.Glide.with(imageView.getContext()).load(app.network.BaseUrlOverride.rewrite(str));
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(app.network.BaseUrlOverride.rewrite(url));
         requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
         requestBuilder.into(imageView);
     }
@@ -46,7 +47,7 @@ public final class ViewUtils {
             resultCallback.invoke(true);
         });
 
-        builder.setNegativeButton(negativeLabel, (dialogInterface, i) -> {
+        builder.setNegativeButton(negativeLabel, (dialogInterface, which) -> {
             Intrinsics.checkParameterIsNotNull(dialogInterface, "dialogInterface");
             resultCallback.invoke(false);
             dialogInterface.dismiss();
@@ -75,10 +76,10 @@ public final class ViewUtils {
         int endIdx = subStringToColorize.length() + idx;
         int color = androidx.core.content.ContextCompat.getColor(textView.getContext(), colorId);
         if (idx != -1) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the match
-            // does not take the colour or bold style.
-            spannable.setSpan(new ForegroundColorSpan(color), idx, endIdx, 33);
-            spannable.setSpan(new StyleSpan(Typeface.BOLD), idx, endIdx, 33);
+            // Exclusive at both ends, so text inserted at either edge of the match does not take
+            // the colour or bold style.
+            spannable.setSpan(new ForegroundColorSpan(color), idx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), idx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannable, TextView.BufferType.SPANNABLE);
         }
     }

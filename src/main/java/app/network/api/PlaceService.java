@@ -15,7 +15,7 @@ public interface PlaceService {
      * "at".
      */
     @GET("autosuggest?q=mosquee")
-    Deferred<Place> getNearbyMosqueAsync(@Header("Accept-Language") String language, @Query("at") String coordinates, @Query("apiKey") String API_KEY);
+    Deferred<Place> getNearbyMosqueAsync(@Header("Accept-Language") String language, @Query("at") String coordinates, @Query("apiKey") String apiKey);
 
     /** Default-argument bridge: supplies the default API key when bit 2 of the mask is set. */
     public final class PlaceServiceDefaults {

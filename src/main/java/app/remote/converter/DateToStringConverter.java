@@ -17,13 +17,11 @@ public final class DateToStringConverter<F, T> implements Converter<Date, String
         // Day, month and four-digit year, zero-padded and dash-separated. Locale.US keeps ASCII
         // digits on any device locale, and a new format per call avoids sharing one
         // SimpleDateFormat across threads.
-        String convertedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(date);
-        return convertedDate;
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(date);
     }
 
     static {
-        DateToStringConverter converter = new DateToStringConverter();
-        INSTANCE = converter;
+        INSTANCE = new DateToStringConverter();
     }
 
 }

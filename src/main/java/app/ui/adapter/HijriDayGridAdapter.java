@@ -56,8 +56,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         LayoutInflater inflater = LayoutInflater.from(context);
-        final int layoutRes = R.layout.item_gridview;
-        final View view = inflater.inflate(layoutRes, viewGroup, false );
+        final View view = inflater.inflate(R.layout.item_gridview, viewGroup, false );
         final TextView arabicDayTextView = (TextView) view.findViewById(R.id.islamic_day_arabic_text_view);
         final TextView englishDayTextView = (TextView) view.findViewById(R.id.islamic_day_english_text_view);
         final LinearLayout containerLayout = (LinearLayout) view.findViewById(R.id.hijri_day_item_grid_view_container);
@@ -116,7 +115,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
                     arabicDayTextView.setTextSize(14f);
 
                     // From day "01" onward the Hijri text is red.
-                    if(Intrinsics.areEqual((Object) monthData.get(dayIndex).getDate().getHijri().getDay(), (Object) "01"))  {
+                    if(Intrinsics.areEqual(monthData.get(dayIndex).getDate().getHijri().getDay(), "01"))  {
                         textColor = Color.RED;
                     }
 
@@ -133,7 +132,7 @@ public final class HijriDayGridAdapter extends BaseAdapter {
                         // a superscript after the day.
                         holidayCount++;
                         containerLayout.setBackgroundResource(R.drawable.bg_circle_holiday);
-                        arabicDayTextView.setText(androidx.core.text.HtmlCompat.fromHtml(monthData.get(dayIndex).getDate().getHijri().getDay()+ "<sup><sup><small> "+holidayCount+" <sup><small/></sup>", 0));
+                        arabicDayTextView.setText(androidx.core.text.HtmlCompat.fromHtml(monthData.get(dayIndex).getDate().getHijri().getDay()+ "<sup><sup><small> "+holidayCount+" <sup><small/></sup>", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
                         arabicDayTextView.setTextSize(13f);
                         // 4 dp in pixels, e.g. density 2.0 gives 8 px of padding.
                         final int padding = (int)(this.context.getResources().getDisplayMetrics().density * 4);

@@ -21,11 +21,11 @@ public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdap
     public final Context context;
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        Intrinsics.checkParameterIsNotNull(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(object, "obj");
         // The page key is the ImageView itself, so a view matches only its own key.
-        return Intrinsics.areEqual(view, obj);
+        return Intrinsics.areEqual(view, object);
     }
 
     public ImagePagerAdapter(Context context, ArrayList<String> images) {

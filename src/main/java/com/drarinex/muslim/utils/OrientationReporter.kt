@@ -129,15 +129,15 @@ class OrientationReporter(
             if (isRotationValid)
                 SensorManager.getOrientation(rotationMatrixAdjusted, orientation)
 
-            val azimuthDegrees = orientation[0]
-            var pitchDegrees = orientation[1]
-            var rollDegrees = orientation[2]
+            val azimuth = orientation[0]
+            var pitch = orientation[1]
+            var roll = orientation[2]
 
             // Values with magnitude under 0.05 snap to zero, so 0.03 or -0.049 is reported as 0.
-            if (abs(pitchDegrees) < 0.05f) pitchDegrees = 0f
-            if (abs(rollDegrees) < 0.05f) rollDegrees = 0f
+            if (abs(pitch) < 0.05f) pitch = 0f
+            if (abs(roll) < 0.05f) roll = 0f
 
-            onOrientation.onOrientationChanged(azimuthDegrees, pitchDegrees, rollDegrees)
+            onOrientation.onOrientationChanged(azimuth, pitch, roll)
         }
 
         override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) = Unit

@@ -46,15 +46,15 @@ class SlideTextView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
      * Eight-digit input makes parseColor throw.
      */
     fun setBackgroundColor(strColor: String) {
-        val str = strColor.replace("#", "")
-        layout2.setBackgroundColor(Color.parseColor("#66$str"))
-        layout3.setBackgroundColor(Color.parseColor("#66$str"))
+        val hex = strColor.replace("#", "")
+        layout2.setBackgroundColor(Color.parseColor("#66$hex"))
+        layout3.setBackgroundColor(Color.parseColor("#66$hex"))
 
         // The gradient is translucent at both edges and fully transparent in the middle.
         val colorList = intArrayOf(
-            Color.parseColor("#66$str"),
-            Color.parseColor("#00$str"),
-            Color.parseColor("#66$str")
+            Color.parseColor("#66$hex"),
+            Color.parseColor("#00$hex"),
+            Color.parseColor("#66$hex")
         )
         val gradientBg = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
@@ -85,10 +85,10 @@ class SlideTextView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
     fun setTextSize(size: Float) {
         // The value is applied in scaled pixels, so 14 means 14sp.
-        textView.textSize = size.toFloat()
-        textView1.textSize = size.toFloat()
-        textView2.textSize = size.toFloat()
-        textView3.textSize = size.toFloat()
+        textView.textSize = size
+        textView1.textSize = size
+        textView2.textSize = size
+        textView3.textSize = size
     }
 
     fun setTypeface(typeface: Typeface?) {

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room DAO implementation over the hadith, dua, asma_allah and surah tables. Every write runs
- * between c() and e(); m() is reached only when the write returns without throwing, while e() runs
+ * in a transaction, marked successful only when the write returns without throwing; endTransaction() runs
  * on every path.
  */
 @SuppressWarnings("unchecked")
@@ -212,7 +212,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
         if (_tmpData != null) {
           stmt.bindLong(4, _tmpData.getIdSurahData());
           // ayahs are stored as a single JSON column
-          final String _tmp = __listAyahConverter.listStringToJson(_tmpData.getAyahs());
+          final String _tmp = __listAyahConverter.listAyahToJson(_tmpData.getAyahs());
           if (_tmp == null) {
             stmt.bindNull(5);
           } else {
@@ -343,8 +343,8 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
   }
 
   /**
-   * Returns the row id from insertAndReturnId. If the insert throws, m() is skipped but e() still
-   * runs in the finally block.
+   * Returns the row id from insertAndReturnId. If the insert throws, setTransactionSuccessful() is
+   * skipped but endTransaction() still runs in the finally block.
    */
   @Override
   public long insertHadith(final Hadith hadith) {
@@ -400,7 +400,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void deleteHadith() {
-    // The shared statement is acquired before c() and released after e() in the finally block, so
+    // The shared statement is acquired before beginTransaction() and released after endTransaction(), so
     // it is handed back even when the delete throws. The DELETE has no WHERE clause, so every row
     // of hadith_table is removed.
     __db.assertNotSuspendingTransaction();
@@ -466,7 +466,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
     final String _sql = "SELECT * FROM dua_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // _statement is acquired once per getter call and reused by every run of call(), so it is not
-    // given back inside call(); finalize hands it to b() only when the callable is garbage
+    // given back inside call(); finalize releases it only when the callable is garbage
     // collected.
     return __db.getInvalidationTracker().createLiveData(new String[]{"dua_table"}, false, new Callable<Dua>() {
       @Override
@@ -547,7 +547,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
               // The ayahs column is read back through the same ListAyahConverter that wrote it, so
               // both directions must agree on the JSON shape.
               final String _tmp = _cursor.getString(_cursorIndexOfAyahs);
-              _tmpAyahs = __listAyahConverter.jsonToListString(_tmp);
+              _tmpAyahs = __listAyahConverter.jsonToListAyah(_tmp);
               final String _tmpEnglishName = _cursor.getString(_cursorIndexOfEnglishName);
               final String _tmpEnglishNameTranslation = _cursor.getString(_cursorIndexOfEnglishNameTranslation);
               final String _tmpName_1 = _cursor.getString(_cursorIndexOfName);
@@ -709,7 +709,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
   }
 
   /**
-   * The delegated default implementation runs entirely between c() and e(); m() is reached only if
+   * The delegated default implementation runs entirely inside one transaction, marked successful only if
    * it returns without throwing.
    */
   @Override
@@ -725,7 +725,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void updateDua(final Dua dua) {
-    // Same pattern as updateAsmaAllah: m() runs only if the delegate returns normally.
+    // Same pattern as updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
     __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateDua(this, dua);
@@ -737,7 +737,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void updateSurah(final Surah surah) {
-    // Same pattern as updateAsmaAllah: m() runs only if the delegate returns normally.
+    // Same pattern as updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
     __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateSurah(this, surah);
@@ -749,7 +749,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void updateTodayHadith(final Hadith hadith) {
-    // Same pattern as updateAsmaAllah: m() runs only if the delegate returns normally.
+    // Same pattern as updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
     __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateTodayHadith(this, hadith);

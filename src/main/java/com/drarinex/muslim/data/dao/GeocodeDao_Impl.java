@@ -107,7 +107,7 @@ public final class GeocodeDao_Impl implements GeocodeDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // m() is reached only when the insert does not throw; e() runs either way.
+      // setTransactionSuccessful() is reached only when the insert does not throw; endTransaction() runs either way.
       long _result = __insertionAdapterOfGeoCode.insertAndReturnId(geoCode);
       __db.setTransactionSuccessful();
       return _result;
@@ -200,8 +200,8 @@ public final class GeocodeDao_Impl implements GeocodeDao {
   public void updateGeocodeData(final GeoCode geoCode) {
     __db.beginTransaction();
     try {
-      // Runs delete then insert. m() follows only if both return without throwing, and e() runs in
-      // every case.
+      // Runs delete then insert. setTransactionSuccessful() follows only if both return without throwing,
+      // and endTransaction() runs in every case.
       GeocodeDao.DefaultImpls.updateGeocodeData(this, geoCode);
       __db.setTransactionSuccessful();
     } finally {

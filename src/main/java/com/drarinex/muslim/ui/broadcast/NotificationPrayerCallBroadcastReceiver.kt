@@ -51,15 +51,15 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
         /**
          * No synchronization; these are only read from onReceive on the main thread.
          */
-        private val prayerTimes: PrayerNotificationManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<PrayerNotificationManager>() }
+        private val prayerNotificationManager: PrayerNotificationManager by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<PrayerNotificationManager>() }
         private val preferences: SharedPreferences by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<SharedPreferences>() }
 
         fun isLollipopOrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
         fun scheduleDelayedRefresh() {
             // Reschedules the call-to-prayer alarms three seconds later, only when notifications are enabled.
-            if (prayerTimes.isNotificationsEnabled()) {
-                Handler(Looper.getMainLooper()).postDelayed({ prayerTimes.scheduleAlarmCallToPrayerNotification() }, 3_000)
+            if (prayerNotificationManager.isNotificationsEnabled()) {
+                Handler(Looper.getMainLooper()).postDelayed({ prayerNotificationManager.scheduleAlarmCallToPrayerNotification() }, 3_000)
             }
         }
 
@@ -70,7 +70,7 @@ class NotificationPrayerCallBroadcastReceiver : BroadcastReceiver() {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The id also starts the channel id below, so each distinct id gets its own channels.
             // 110 is used when the sender omits it.
-            val notificationId = intent.getIntExtra("notification_id", 1_10)
+            val notificationId = intent.getIntExtra("notification_id", 110)
                 val prayerTime = intent.getStringExtra("prayer_time")
                 // The extra holds a PrayerType ordinal. Absent (-1) means no notification. Senders
                 // must use the enum's current ordinal order.

@@ -13,12 +13,12 @@ public final class ListAyahConverter {
     /**
      * Parses a JSON array into Ayah elements, building a new Gson on every call.
      */
-    public final List<Ayah> jsonToListString(String value) {
+    public final List<Ayah> jsonToListAyah(String value) {
         Ayah[] array = new Gson().fromJson(value, Ayah[].class);
         return ArraysKt.toList(array);
     }
     
-    public final String listStringToJson(List<Ayah> list) {
+    public final String listAyahToJson(List<Ayah> list) {
         return new Gson().toJson(list);
     }
     

@@ -14,7 +14,7 @@ public final class ListDataConverter {
         // The TypeToken subclass keeps the List element type at runtime, which a plain List.class
         // would lose.
         Type listType = new TypeToken<List<? extends Data>>() {}.getType();
-        return (List<Data>) new Gson().fromJson(value, listType);
+        return new Gson().fromJson(value, listType);
     }
     
     public final String convertDataArr(List<Data> list) {
