@@ -82,7 +82,7 @@ public class BiographyTest {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Device.app());
         preferences.edit().putString("list_pref_language_key", "de").commit();
         BiographyProphetViewModel biography = new BiographyProphetViewModel(Device.app(), preferences);
-        assertEquals("\u200FBirth in Mecca", biography.getTitle2(0));
+        assertEquals("\u200FBirth in Mecca", biography.getTitle(0));
         assertEquals(6, biography.getTitles().size());
     }
 

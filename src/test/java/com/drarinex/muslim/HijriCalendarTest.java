@@ -135,8 +135,8 @@ public class HijriCalendarTest {
         }
         HijriCalenderFragment screen = new HijriCalenderFragment();
         assertEquals(days.get(day).getDate().getHijri().getMonth().getEn(),
-                screen.getHolidaySpan(List.of(days.subList(day, day + 2)), 0).toString());
-        assertEquals("", screen.getHolidaySpan(Collections.singletonList(null), 0).toString());
+                screen.getMonthNamesSpan(List.of(days.subList(day, day + 2)), 0).toString());
+        assertEquals("", screen.getMonthNamesSpan(Collections.singletonList(null), 0).toString());
     }
 
     /** The cell shows the day's Hijri day with the holiday's number, and its Gregorian day. */

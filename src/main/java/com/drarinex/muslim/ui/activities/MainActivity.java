@@ -54,8 +54,8 @@ public final class MainActivity extends AppCompatActivity {
      * NONE skips locking, so both lazies must only be read from the main thread. The first read
      * performs the Koin lookup.
      */
-    public final Lazy<Object> repository = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            new MainActivityRepositoryProvider(this, null, () -> DefinitionParametersKt.parametersOf(this)));
+    public final Lazy<Object> locationTracker = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            new MainActivityLocationTrackerProvider(this, null, () -> DefinitionParametersKt.parametersOf(this)));
     public final Lazy<Object> preferences = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new MainActivityPreferencesProvider(this, null, () -> DefinitionParametersKt.parametersOf(this)));
     /**
@@ -78,7 +78,7 @@ public final class MainActivity extends AppCompatActivity {
     public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            getRepository().promptLocationSettings();
+            getLocationTracker().promptLocationSettings();
             Log.d("Internet Connection", "" + ConnectivityChecker.INSTANCE.isConnected(context));
             getConnectivityLiveData().postValue(ConnectivityChecker.INSTANCE.isConnected(context));
         }
@@ -120,7 +120,7 @@ public final class MainActivity extends AppCompatActivity {
         // Top-level destinations show the drawer icon instead of an up arrow.
         appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations)
                 .setDrawerLayout(drawerLayout)
-                .setFallbackOnNavigateUpListener(DrawerOpenOnStartProvider.INSTANCE::invoke)
+                .setFallbackOnNavigateUpListener(NavigateUpFallbackProvider.INSTANCE::invoke)
                 .build();
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navView, navController);
@@ -177,7 +177,7 @@ public final class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (!isFirstStart)
-            getRepository().promptLocationSettings();
+            getLocationTracker().promptLocationSettings();
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class MainActivity extends AppCompatActivity {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(connectivityReceiver, filter);
-            getRepository().observeLocation(locationLiveData);
+            getLocationTracker().observeLocation(locationLiveData);
         }
     }
 
@@ -206,7 +206,7 @@ public final class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (!isFirstStart)
-            getRepository().stopListening();
+            getLocationTracker().stopListening();
     }
 
     @Override
@@ -234,10 +234,10 @@ public final class MainActivity extends AppCompatActivity {
      * location settings.
      */
     public final void refreshLocation() {
-        if (!getRepository().getLocationWrapper().getLocationPermissionGranted()) {
-            getRepository().requestPermission();
+        if (!getLocationTracker().getLocationWrapper().getLocationPermissionGranted()) {
+            getLocationTracker().requestPermission();
         } else {
-            getRepository().promptLocationSettings();
+            getLocationTracker().promptLocationSettings();
         }
     }
 
@@ -272,8 +272,8 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * The first call resolves the tracker through Koin.
      */
-    public final LocationTracker getRepository() {
-        return (LocationTracker) repository.getValue();
+    public final LocationTracker getLocationTracker() {
+        return (LocationTracker) locationTracker.getValue();
     }
 
     public final SharedPreferences getPreferences() {

@@ -107,8 +107,7 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 		val toolbar = requireMainActivity().toolbar
 		// Inflate Action bar menu
 		toolbar.inflateMenu(R.menu.main_biography_prophet)
-		val dropDown = toolbar.menu.findItem(R.id.spinner).actionView as Spinner
-		spinner = dropDown
+		spinner = toolbar.menu.findItem(R.id.spinner).actionView as Spinner
 		// Returning false lets the spinner still handle the touch. The flag only marks that the
 		// next selection comes from the user.
 		spinner.setOnTouchListener { _, _ ->
@@ -149,9 +148,9 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 	}
 
 	private fun displayPage(view: View) {
-		textViewTitle.text = viewModel.getTitle2(pageIndex)
-		val description = viewModel.getDescription2(pageIndex)
-		textViewDescription.text = HtmlCompat.fromHtml(description, 0)
+		textViewTitle.text = viewModel.getTitle(pageIndex)
+		val description = viewModel.getDescription(pageIndex)
+		textViewDescription.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
 		spinner.setSelection(pageIndex)
 		// Reset scroll-y
 		textViewDescription.scrollY = 0
@@ -200,8 +199,8 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 
 	// Shows the given HTML message in a snackbar
 	private fun showSnackbar(view: View, message: String) {
-		val sBar = Snackbar.make(view, HtmlCompat.fromHtml(message, 0), Snackbar.LENGTH_LONG)
-		sBar.setDuration(0)
+		val sBar = Snackbar.make(view, HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY), Snackbar.LENGTH_LONG)
+		sBar.setDuration(Snackbar.LENGTH_LONG)
 		val snackView: View = sBar.view
 		snackView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(
 			requireMainActivity(),
@@ -226,21 +225,21 @@ class BiographyProphetFragment: BaseDrawerFragment() {
 	}
 
 	override fun findCachedView(id:Int): View? {
-		if (viewCache2==null)  viewCache2= HashMap<Int,View>()
-		val cachedView=(viewCache2 as HashMap<Int, View>)[id]
+		if (viewCache==null)  viewCache= HashMap<Int,View>()
+		val cachedView=(viewCache as HashMap<Int, View>)[id]
 		return cachedView ?: run {
 			var cv=view
 			// With no view present, nothing is cached and null is returned.
 			if (cv==null) return null
 			cv=cv.findViewById(id)
-			(viewCache2 as HashMap<Int, View?>?)!![id]=cv
+			(viewCache as HashMap<Int, View?>?)!![id]=cv
 			cv
 		}
 	}
 
 	override fun clearViewCache() {
-		if (viewCache2!=null)  viewCache2!!.clear()
+		if (viewCache!=null)  viewCache!!.clear()
 	}
 
-	private var viewCache2:HashMap<Int, View>?=null
+	private var viewCache:HashMap<Int, View>?=null
 }

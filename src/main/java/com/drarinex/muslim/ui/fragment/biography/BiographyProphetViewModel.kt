@@ -33,15 +33,15 @@ class BiographyProphetViewModel (private val context: Context, private val prefe
 	/**
 	 * position must be in 0 until sirahList.size, or the list access throws.
 	 */
-	fun getTitle2(position: Int) = "\u200F" + sirahList[position].title
+	fun getTitle(position: Int) = "\u200F" + sirahList[position].title
 
-	fun getDescription2(position: Int): String {
+	fun getDescription(position: Int): String {
 		return "\u200F" + sirahList[position].description
 	}
 
-	fun saveBookmark(iword: Int) {
+	fun saveBookmark(pageIndex: Int) {
 		val editor: SharedPreferences.Editor = preferences.edit()
-		editor.putInt("bookmark_biography", iword)
+		editor.putInt("bookmark_biography", pageIndex)
 		editor.apply()
 	}
 

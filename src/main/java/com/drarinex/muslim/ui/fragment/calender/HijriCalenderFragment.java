@@ -55,7 +55,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
      * from the main thread.
      */
     public final Lazy<ViewModel> viewModel =
-            LazyKt.lazy(LazyThreadSafetyMode.NONE, new HijriCalenderViewModelFactory(this, null, null));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, new HijriCalenderViewModelProvider(this, null, null));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
                                 @Override
                                 public void onPageSelected(int position) {
                                     TextView currentMonthArabic = (TextView) findCachedView(ViewIds.current_month_arabic);
-                                    currentMonthArabic.setText(getHolidaySpan(hijriCalenderData, position));
+                                    currentMonthArabic.setText(getMonthNamesSpan(hijriCalenderData, position));
 
                                     TextView currentMonthEnglish = (TextView) findCachedView(ViewIds.current_month_english);
                                     currentMonthEnglish.setText(getMonthName(position));
@@ -254,7 +254,7 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
      * Builds the header for one page from the distinct Hijri month names of that page's days, in
      * first-seen order, in Arabic or English by isArabic.
      */
-    public final SpannableString getHolidaySpan(
+    public final SpannableString getMonthNamesSpan(
             List<? extends List<Data>> hijriMonthsCalenderData,
             int position
     ) {
@@ -273,14 +273,14 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
             monthData = "";
         }
 
-        SpannableString spannableSting = new SpannableString(monthData);
+        SpannableString spannableString = new SpannableString(monthData);
 
         // For "Rajab - Sha'ban" the separator is at index 5. Blue covers 0–5 ("Rajab") and red
         // covers 6 to the end ("- Sha'ban"). A page inside one Hijri month has no separator and is
         // all blue.
         int splitPoint = monthData.indexOf(" - ");
 
-        spannableSting.setSpan(
+        spannableString.setSpan(
                 new ForegroundColorSpan(Color.BLUE),
                 0,
                 splitPoint < 0 ? monthData.length() : splitPoint,
@@ -288,14 +288,14 @@ public final class HijriCalenderFragment extends BaseDrawerFragment {
         );
 
         if (splitPoint >= 0) {
-            spannableSting.setSpan(
+            spannableString.setSpan(
                     new ForegroundColorSpan(Color.RED),
                     splitPoint + 1,
                     monthData.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             );
         }
-        return spannableSting;
+        return spannableString;
     }
 
     @Override

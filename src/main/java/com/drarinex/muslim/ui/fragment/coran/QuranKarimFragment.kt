@@ -49,10 +49,10 @@ class QuranKarimFragment : BaseDrawerFragment() {
         val toolbar = mainActivity.toolbar
         toolbar.inflateMenu(R.menu.main_quran)
 
-        val downloadItem = toolbar.menu.findItem(R.id.spinner)
-        val listenItem = toolbar.menu.findItem(R.id.page)
-        spinner = downloadItem.actionView as Spinner
-        page = listenItem.actionView as TextView
+        val spinnerItem = toolbar.menu.findItem(R.id.spinner)
+        val pageItem = toolbar.menu.findItem(R.id.page)
+        spinner = spinnerItem.actionView as Spinner
+        page = pageItem.actionView as TextView
         page.text = currentPage.toString()
 
         viewModel.surahNames.observe(viewLifecycleOwner, Observer {
@@ -63,13 +63,13 @@ class QuranKarimFragment : BaseDrawerFragment() {
             )
             spinnerAdaptor.setDropDownViewResource(R.layout.quran_spinner_item)
 
-            viewModel.getPageNumber(currentPage).observe(viewLifecycleOwner, Observer {
-                val pageNumber = it
+            viewModel.getSurahOfPage(currentPage).observe(viewLifecycleOwner, Observer {
+                val surahNumber = it
                 spinner.adapter = spinnerAdaptor
                 spinner.gravity = Gravity.END
-                // The adapter index is one less than the value from getPageNumber, e.g. 3 selects
+                // The adapter index is one less than the value from getSurahOfPage, e.g. 3 selects
                 // position 2.
-                spinner.setSelection(pageNumber - 1)
+                spinner.setSelection(surahNumber - 1)
 
                 spinner.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -94,8 +94,8 @@ class QuranKarimFragment : BaseDrawerFragment() {
                         // that follows a touch moves to another page.
                         if (isSpinnerTouched) {
                             // Adapter positions start at 0, so position + 1 is the value passed to
-                            // getLastPosition.
-                            viewModel.getLastPosition(position + 1)
+                            // getSurahStartPage.
+                            viewModel.getSurahStartPage(position + 1)
                                 .observe(viewLifecycleOwner, Observer { fragmentPageNumber ->
                                     currentPage = fragmentPageNumber
                                     // The callback's view may be null; rootView gives setupContent
@@ -117,7 +117,7 @@ class QuranKarimFragment : BaseDrawerFragment() {
     private fun setupContent(view: View) {
         // A touch that picked nothing must not turn this page's own spinner selection into a jump.
         isSpinnerTouched = false
-        viewModel.getAyahsOfSurah(currentPage).observe(viewLifecycleOwner, Observer {
+        viewModel.getPageAyahs(currentPage).observe(viewLifecycleOwner, Observer {
             textViewQuran.text = viewModel.formatAyahs(it)
             // Each new page starts scrolled to the top.
             textViewQuran.scrollY = 0
@@ -135,20 +135,19 @@ class QuranKarimFragment : BaseDrawerFragment() {
 
             })
         })
-        viewModel.getPageNumber(currentPage).observe(viewLifecycleOwner, Observer {
-            val pageNumber = it
-            viewModel.isDownloaded(pageNumber, currentPage).observe(viewLifecycleOwner, Observer {
+        viewModel.getSurahOfPage(currentPage).observe(viewLifecycleOwner, Observer {
+            val surahNumber = it
+            viewModel.isFirstAyahOnPage(surahNumber, currentPage).observe(viewLifecycleOwner, Observer {
                 if (it) textViewStartQuran.visibility = View.VISIBLE else textViewStartQuran.visibility =
                     View.GONE
             })
 
-            viewModel.hasAudio(pageNumber, currentPage).observe(viewLifecycleOwner, Observer {
+            viewModel.isLastAyahOnPage(surahNumber, currentPage).observe(viewLifecycleOwner, Observer {
                 if (it) textViewEndQuran.visibility = View.VISIBLE else textViewEndQuran.visibility =
                     View.GONE
             })
 
-            val pos = pageNumber - 1
-            spinner.setSelection(pos)
+            spinner.setSelection(surahNumber - 1)
         })
 
         page.text = currentPage.toString()
@@ -161,12 +160,12 @@ class QuranKarimFragment : BaseDrawerFragment() {
         imageViewBookMark.setOnClickListener {
             var message = ""
             if (!isBookmarked) {
-                viewModel.setSurah(currentPage)
+                viewModel.saveBookmark(currentPage)
                 imageViewBookMark.setImageResource(R.drawable.ic_bookmark_selected)
                 message = getString(R.string.bookmark_selected_message)
             } else {
                 // 0 clears the bookmark, since page numbers start at 1.
-                viewModel.setSurah(0)
+                viewModel.saveBookmark(0)
                 imageViewBookMark.setImageResource(R.drawable.ic_bookmark_unselected)
                 message = getString(R.string.bookmark_unselected_message)
             }
@@ -177,7 +176,7 @@ class QuranKarimFragment : BaseDrawerFragment() {
 
         // Runs on every page change so the icon and isBookmarked match the stored bookmark for the
         // page now shown.
-        isBookmarked = if (currentPage == viewModel.currentSurah) {
+        isBookmarked = if (currentPage == viewModel.bookmarkedPage) {
             imageViewBookMark.setImageResource(R.drawable.ic_bookmark_selected)
             true
         } else {
@@ -200,9 +199,9 @@ class QuranKarimFragment : BaseDrawerFragment() {
         textViewEndQuran = root.findViewById(R.id.text_view_quran_end_surah)
         imageViewGoDown = root.findViewById(R.id.image_view_go_down)
         imageViewBookMark = root.findViewById(R.id.image_view_bookmark)
-        // A stored currentSurah of 0 means no bookmark, so the page stays at 1; otherwise the
+        // A stored bookmarkedPage of 0 means no bookmark, so the page stays at 1; otherwise the
         // bookmarked page opens.
-        currentPage = if (viewModel.currentSurah > 0) viewModel.currentSurah else currentPage
+        currentPage = if (viewModel.bookmarkedPage > 0) viewModel.bookmarkedPage else currentPage
         Glide.with(requireMainActivity()).load(R.drawable.ic_arrow_go_down).into(imageViewGoDown)
         // Visible until the posted line count check decides.
         imageViewGoDown.visibility = View.VISIBLE
@@ -218,7 +217,7 @@ class QuranKarimFragment : BaseDrawerFragment() {
             HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY),
             Snackbar.LENGTH_LONG
         )
-        snackBar.duration = 0
+        snackBar.duration = Snackbar.LENGTH_LONG
         val sbView = snackBar.view
         sbView.setBackgroundColor(
             ContextCompat.getColor(

@@ -15,36 +15,36 @@ class QuranKarimViewModel(private val quranManager: QuranManager) : ViewModel() 
     /**
      * The bookmarked page, 0 when none is saved.
      */
-    val currentSurah: Int
+    val bookmarkedPage: Int
         get() = quranManager.getBookmark()
 
     /**
      * The one-based number of the surah shown on the page.
      */
-    fun getPageNumber(page: Int): LiveData<Int> = quranManager.getSurahOfPage(page)
+    fun getSurahOfPage(page: Int): LiveData<Int> = quranManager.getSurahOfPage(page)
 
     /**
      * The page the one-based surah starts on.
      */
-    fun getLastPosition(surahNumber: Int): LiveData<Int> = quranManager.getSurahPage(surahNumber)
+    fun getSurahStartPage(surahNumber: Int): LiveData<Int> = quranManager.getSurahPage(surahNumber)
 
-    fun getAyahsOfSurah(page: Int): LiveData<List<Ayah>> = quranManager.getPageAyahs(page)
+    fun getPageAyahs(page: Int): LiveData<List<Ayah>> = quranManager.getPageAyahs(page)
 
     fun formatAyahs(ayahs: List<Ayah>): CharSequence = quranManager.buildPageText(ayahs)
 
     /**
      * True when the surah's first ayah is on the page.
      */
-    fun isDownloaded(surahNumber: Int, page: Int): LiveData<Boolean> =
+    fun isFirstAyahOnPage(surahNumber: Int, page: Int): LiveData<Boolean> =
         quranManager.isFirstAyahOnPage(surahNumber, page)
 
     /**
      * True when the surah's last ayah is on the page.
      */
-    fun hasAudio(surahNumber: Int, page: Int): LiveData<Boolean> =
+    fun isLastAyahOnPage(surahNumber: Int, page: Int): LiveData<Boolean> =
         quranManager.isLastAyahOnPage(surahNumber, page)
 
-    fun setSurah(page: Int) = quranManager.saveBookmark(page)
+    fun saveBookmark(page: Int) = quranManager.saveBookmark(page)
 
     fun reload() = quranManager.loadLocalQuran()
 }

@@ -175,7 +175,7 @@ class HomeFragment : BaseDrawerFragment() {
 
             // Android 10 (API 29) and later show the connectivity settings panel, and older
             // versions open the wireless settings screen.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startActivityForResult(
                     Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY),
                     545
@@ -407,8 +407,8 @@ class HomeFragment : BaseDrawerFragment() {
 
             val prayerTime = data?.time
 
-            prayerTime?.let { millisUntilMinute ->
-                val millisInFuture = TimeUtils.millisUntilMinute(millisUntilMinute)
+            prayerTime?.let { minuteOfDay ->
+                val millisInFuture = TimeUtils.millisUntilMinute(minuteOfDay)
                 // Cancel any running timer before replacing it, so only one countdown writes to
                 // the button when new prayer data arrives.
                 countDownTimer?.cancel()
@@ -419,8 +419,8 @@ class HomeFragment : BaseDrawerFragment() {
                     override fun onTick(millisUntilFinished: Long) {
                         // With 5,400,000 ms left this gives 1 h and 30 min. The modulo keeps hours
                         // within 0..23 and minutes within 0..59.
-                        val mHours: Long = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24
-                        val mMin: Long = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
+                        val hours: Long = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24
+                        val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
 
                         // The view may already be gone while the timer keeps ticking
                         view?.findViewById<ExtendedFloatingActionButton>(ViewIds.next_prayer_floating_action_button)?.run {
@@ -431,7 +431,7 @@ class HomeFragment : BaseDrawerFragment() {
                                 Locale.ENGLISH,
                                 getString(R.string.next_prayer_time_msg),
                                 prayerName,
-                                mHours, mMin
+                                hours, minutes
                             )
                         }
                     }

@@ -128,10 +128,10 @@ class HomeViewModel(
 
     val asmaLiveData: LiveData<Asma> get() = muslimDailyManager.getAsmaAllah()
 
-    fun loadGeocodeInfo(latitude: Double, longitude: Double) {
+    fun loadGeocodeInfo(longitude: Double, latitude: Double) {
         coroutineScope.launch {
-            val async = geoCodeOpenStreetMapApi.reverseGeocode(latitude, longitude)
-            val geoCode = async.await()
+            val geoCodeAsync = geoCodeOpenStreetMapApi.reverseGeocode(longitude, latitude)
+            val geoCode = geoCodeAsync.await()
             geocodeManager.updateGeocodeData(geoCode)
         }
     }
@@ -145,11 +145,11 @@ class HomeViewModel(
     }
 
     fun loadAnnualPrayerTimes(
-        latitude: Double,
-        longitude: Double
+        longitude: Double,
+        latitude: Double
     ) {
         coroutineScope.launch {
-            val annualAsync = remoteAdhanApi.fetchAnnualPrayers(latitude, longitude)
+            val annualAsync = remoteAdhanApi.fetchAnnualPrayers(longitude, latitude)
             val annualPrayerMonths = annualAsync.await()
             prayerManager.updatePrayers(annualPrayerMonths)
         }
@@ -163,7 +163,7 @@ class HomeViewModel(
     val isCoordinateStale get() = sharedPreferences.getLong(LAST_KNOWN_COORDINATE_TIME_KEY, 0)
         .let { Date().time - it } > 1000 * 60 * 10  // 10 minutes
 
-    fun loadNearbyMosques(latitude: Double, longitude: Double) {
+    fun loadNearbyMosques(longitude: Double, latitude: Double) {
         coroutineScope.launch {
             // Falls back to the first entry of the language preference values, not to
             // LanguageHelper's default as getLanguage does.
@@ -171,9 +171,9 @@ class HomeViewModel(
                 LIST_PREF_LANGUAGE_KEY,
                 getContext().resources.getStringArray(R.array.list_language_preference_entry_values)[0]
             )
-            // The location is sent as "longitude,latitude", in that order.
-            val async = PlaceService.PlaceServiceDefaults.getNearbyMosqueAsync(placesHereApi, language, "$longitude,$latitude", null, 4, null)
-            val place = async.await()
+            // The location is sent as "latitude,longitude", in that order.
+            val placeAsync = PlaceService.PlaceServiceDefaults.getNearbyMosqueAsync(placesHereApi, language, "$latitude,$longitude", null, 4, null)
+            val place = placeAsync.await()
             Log.e("Mosque", "Near Mosque  " + place.results.firstOrNull()?.title)
             nearbyMosqueManager.updateNearbyMosqueData(place)
         }

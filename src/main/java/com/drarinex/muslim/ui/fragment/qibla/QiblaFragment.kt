@@ -61,7 +61,7 @@ class QiblaFragment : BaseDrawerFragment() {
             // wireless settings screen.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val intent = Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
-                startActivityForResult(intent, 0x221)
+                startActivityForResult(intent, 545)
             } else {
                 startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
             }
@@ -75,11 +75,11 @@ class QiblaFragment : BaseDrawerFragment() {
         // Stores the bearing from the current fix to the Kaaba, in degrees east of true north.
         // Until the first fix arrives, bearing stays 0 and the qibla image follows north.
         requireMainActivity().locationLiveData.observe(viewLifecycleOwner, object : Observer<LocationWrapper> {
-            override fun onChanged(location: LocationWrapper) {
+            override fun onChanged(locationWrapper: LocationWrapper) {
                 val kaabaPlace = Location("service Provider")
                 kaabaPlace.latitude = kaabaLatitude
                 kaabaPlace.longitude = kaabaLongitude
-                bearing = location.location.bearingTo(kaabaPlace)
+                bearing = locationWrapper.location.bearingTo(kaabaPlace)
             }
         })
 

@@ -33,17 +33,17 @@ class MuslimGuideSettingsFragment : PreferenceFragmentCompat() {
         view.setBackgroundColor(Color.WHITE)
         // Throws ClassCastException if the host activity is not MainActivity.
         val activity = this.activity as MainActivity
-        val viewHeight = activity.getToolbar().layoutParams.height
+        val toolbarHeight = activity.getToolbar().layoutParams.height
         // The top margin equals the toolbar's declared height, so the list starts below the
         // toolbar. This is applied before super.onViewCreated runs.
-        setTopMargin(view, viewHeight)
+        setTopMargin(view, toolbarHeight)
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences, rootKey)
-        val preference: Preference? = findPreference<ListPreference>("list_pref_language_key")
-        preference?.let {
+        val languagePreference: Preference? = findPreference<ListPreference>("list_pref_language_key")
+        languagePreference?.let {
             it.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
                 // Returning true lets the preference store the new language value.
                 override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {

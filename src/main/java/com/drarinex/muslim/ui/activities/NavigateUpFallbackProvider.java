@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fallback for navigating up when no up destination exists; always reports it as not handled.
  */
-public final class DrawerOpenOnStartProvider implements Function0<Boolean> {
-    public static final DrawerOpenOnStartProvider INSTANCE = new DrawerOpenOnStartProvider();
+public final class NavigateUpFallbackProvider implements Function0<Boolean> {
+    public static final NavigateUpFallbackProvider INSTANCE = new NavigateUpFallbackProvider();
 
-    public DrawerOpenOnStartProvider() {
+    public NavigateUpFallbackProvider() {
     }
 
     @Override

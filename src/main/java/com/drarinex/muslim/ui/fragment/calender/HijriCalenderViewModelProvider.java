@@ -15,12 +15,12 @@ import org.koin.core.qualifier.Qualifier;
  * for the same owner return the stored instance. A null qualifier and parameters select the
  * default definition.
  */
-public final class HijriCalenderViewModelFactory extends Lambda<ViewModel> implements Function0<ViewModel> {
+public final class HijriCalenderViewModelProvider extends Lambda<ViewModel> implements Function0<ViewModel> {
     public final ViewModelStoreOwner owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public HijriCalenderViewModelFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
+    public HijriCalenderViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

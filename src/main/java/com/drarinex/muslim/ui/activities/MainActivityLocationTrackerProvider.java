@@ -14,12 +14,12 @@ import org.koin.core.qualifier.Qualifier;
 /**
  * Resolves the location tracker of the main activity from the Koin root scope.
  */
-public final class MainActivityRepositoryProvider implements Function0<Object> {
+public final class MainActivityLocationTrackerProvider implements Function0<Object> {
     public final ComponentCallbacks callbacks;
     public final Qualifier qualifier;
     public final Function0<DefinitionParameters> parameters;
 
-    public MainActivityRepositoryProvider(ComponentCallbacks callbacks, Qualifier qualifier,
+    public MainActivityLocationTrackerProvider(ComponentCallbacks callbacks, Qualifier qualifier,
                                           Function0<DefinitionParameters> parameters) {
         this.callbacks = callbacks;
         this.qualifier = qualifier;
