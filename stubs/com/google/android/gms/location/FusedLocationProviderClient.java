@@ -26,7 +26,8 @@ public class FusedLocationProviderClient {
 
     // Every enabled provider is asked (GPS only for high accuracy, never
     // the passive one), and each fix goes to the callback until numUpdates fixes were delivered.
-    public void requestLocationUpdates(final LocationRequest request, final LocationCallback callback, Looper looper) {
+    public void requestLocationUpdates(final LocationRequest request, final LocationCallback callback,
+                                       Looper looper) {
         LocationListener listener = new LocationListener() {
             private int delivered;
 

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room DAO implementation over the hadith, dua, asma_allah and surah tables. Every write runs
- * in a transaction, marked successful only when the write returns without throwing; endTransaction() runs
+ * in a transaction, marked successful only if the write returns normally; endTransaction() runs
  * on every path.
  */
 @SuppressWarnings("unchecked")
@@ -400,7 +400,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void deleteHadith() {
-    // The shared statement is acquired before beginTransaction() and released after endTransaction(), so
+    // The statement is acquired before beginTransaction() and released after endTransaction(), so
     // it is handed back even when the delete throws. The DELETE has no WHERE clause, so every row
     // of hadith_table is removed.
     __db.assertNotSuspendingTransaction();
@@ -709,7 +709,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
   }
 
   /**
-   * The delegated default implementation runs entirely inside one transaction, marked successful only if
+   * The delegated default implementation runs inside one transaction, marked successful only if
    * it returns without throwing.
    */
   @Override
@@ -725,7 +725,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void updateDua(final Dua dua) {
-    // Same pattern as updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
+    // As in updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
     __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateDua(this, dua);
@@ -737,7 +737,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void updateSurah(final Surah surah) {
-    // Same pattern as updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
+    // As in updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
     __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateSurah(this, surah);
@@ -749,7 +749,7 @@ public final class DailyMuslimDao_Impl implements DailyMuslimDao {
 
   @Override
   public void updateTodayHadith(final Hadith hadith) {
-    // Same pattern as updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
+    // As in updateAsmaAllah: setTransactionSuccessful() runs only if the delegate returns normally.
     __db.beginTransaction();
     try {
       DailyMuslimDao.DefaultImpls.updateTodayHadith(this, hadith);

@@ -107,7 +107,7 @@ public final class GeocodeDao_Impl implements GeocodeDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // setTransactionSuccessful() is reached only when the insert does not throw; endTransaction() runs either way.
+      // Marked successful only if the insert does not throw; endTransaction() runs either way.
       long _result = __insertionAdapterOfGeoCode.insertAndReturnId(geoCode);
       __db.setTransactionSuccessful();
       return _result;
@@ -200,7 +200,7 @@ public final class GeocodeDao_Impl implements GeocodeDao {
   public void updateGeocodeData(final GeoCode geoCode) {
     __db.beginTransaction();
     try {
-      // Runs delete then insert. setTransactionSuccessful() follows only if both return without throwing,
+      // Runs delete then insert, marked successful only if both return without throwing,
       // and endTransaction() runs in every case.
       GeocodeDao.DefaultImpls.updateGeocodeData(this, geoCode);
       __db.setTransactionSuccessful();

@@ -67,7 +67,7 @@ public final class NearByMosqueDao_Impl implements NearByMosqueDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // setTransactionSuccessful() is reached only if the insert does not throw; endTransaction() runs either way.
+      // Marked successful only if the insert does not throw; endTransaction() runs either way.
       long _result = __insertionAdapterOfPlace.insertAndReturnId(place);
       __db.setTransactionSuccessful();
       return _result;
@@ -132,7 +132,7 @@ public final class NearByMosqueDao_Impl implements NearByMosqueDao {
   public void updateNearbyMosqueData(final Place place) {
     __db.beginTransaction();
     try {
-      // Runs delete then insert. setTransactionSuccessful() follows only if both return without throwing.
+      // Runs delete then insert, marked successful only if both return without throwing.
       NearByMosqueDao.DefaultImpls.updateNearbyMosqueData(this, place);
       __db.setTransactionSuccessful();
     } finally {
